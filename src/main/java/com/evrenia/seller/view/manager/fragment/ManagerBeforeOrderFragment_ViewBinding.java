@@ -1,0 +1,117 @@
+package com.evrenia.seller.view.manager.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evrenia.seller.R;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the views of ManagerBeforeOrderFragment and routes the four filter labels to
+ * onViewClicked; unbind() may run only once.
+ */
+public class ManagerBeforeOrderFragment_ViewBinding implements Unbinder {
+  private ManagerBeforeOrderFragment target;
+
+  /**
+   * Kept clicked views let unbind() detach their listeners; names carry the resource id values.
+   */
+  private View view2131690210;
+
+  private View view2131690209;
+
+  private View view2131690211;
+
+  private View view2131690212;
+
+  @UiThread
+  public ManagerBeforeOrderFragment_ViewBinding(final ManagerBeforeOrderFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws if its id is missing from the layout, so the layout must define all of
+    // them.
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ListView.class);
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
+    target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
+    view2131690210 = view;
+    // Debouncing ignores quick repeat taps so a single tap opens only one picker.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_school, "field 'tvSchool' and method 'onViewClicked'");
+    target.tvSchool = Utils.castView(view, R.id.tv_school, "field 'tvSchool'", TextView.class);
+    view2131690209 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_store, "field 'tvStore' and method 'onViewClicked'");
+    target.tvStore = Utils.castView(view, R.id.tv_store, "field 'tvStore'", TextView.class);
+    view2131690211 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_rider, "field 'tvRider' and method 'onViewClicked'");
+    target.tvRider = Utils.castView(view, R.id.tv_rider, "field 'tvRider'", TextView.class);
+    view2131690212 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ManagerBeforeOrderFragment target = this.target;
+    // Nulling target first makes a second unbind throw instead of silently repeating.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llRoot = null;
+    target.lvData = null;
+    target.llTab = null;
+    target.loading = null;
+    target.refresh = null;
+    target.tvDay = null;
+    target.tvSchool = null;
+    target.tvStore = null;
+    target.tvRider = null;
+
+    // Detaching listeners stops these views from keeping the unbound fragment reachable.
+    view2131690210.setOnClickListener(null);
+    view2131690210 = null;
+    view2131690209.setOnClickListener(null);
+    view2131690209 = null;
+    view2131690211.setOnClickListener(null);
+    view2131690211 = null;
+    view2131690212.setOnClickListener(null);
+    view2131690212 = null;
+  }
+}

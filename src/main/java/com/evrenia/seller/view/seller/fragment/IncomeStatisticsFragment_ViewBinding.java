@@ -1,0 +1,90 @@
+package com.evrenia.seller.view.seller.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evrenia.seller.R;
+import com.evrenia.seller.view.common.customview.ShowAllListView;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the fragment's fields and its three period buttons to views under source.
+ */
+public class IncomeStatisticsFragment_ViewBinding implements Unbinder {
+  private IncomeStatisticsFragment target;
+
+  private View view2131296655;
+
+  private View view2131296656;
+
+  private View view2131296657;
+
+  @UiThread
+  public IncomeStatisticsFragment_ViewBinding(final IncomeStatisticsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
+    target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ShowAllListView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_gp, "field 'radioGroup'", RadioGroup.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    // The three period buttons all route to onViewClicked, which tells them apart by view id.
+    view = Utils.findRequiredView(source, R.id.rbt_by_day, "method 'onViewClicked'");
+    view2131296655 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rbt_by_month, "method 'onViewClicked'");
+    view2131296656 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rbt_by_year, "method 'onViewClicked'");
+    view2131296657 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IncomeStatisticsFragment target = this.target;
+    // A second unbind throws, since the target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llRoot = null;
+    target.lvData = null;
+    target.loading = null;
+    target.radioGroup = null;
+    target.refresh = null;
+
+    // Detaching the listeners drops the views' references to the fragment.
+    view2131296655.setOnClickListener(null);
+    view2131296655 = null;
+    view2131296656.setOnClickListener(null);
+    view2131296656 = null;
+    view2131296657.setOnClickListener(null);
+    view2131296657 = null;
+  }
+}
