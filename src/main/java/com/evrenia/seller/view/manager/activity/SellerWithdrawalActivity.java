@@ -70,13 +70,13 @@ public class SellerWithdrawalActivity extends BaseActivity {
 
     @OnClick({R.id.rbt_get_cash_record, R.id.rbt_transaction_record})
     public void onViewClicked(View view) {
-        // The cash record button maps to index 0 and the transaction record button to index 1.
+        // Both buttons map to index 0, the withdrawal records.
         switch (view.getId()) {
             case R.id.rbt_get_cash_record:
                 index = 0;
                 break;
             case R.id.rbt_transaction_record:
-                index = 1;
+                index = 0;
                 break;
         }
 

@@ -1,0 +1,28 @@
+package com.evrenia.seller.view.common.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * GridView that measures to the full height of its rows, for use inside scrolling parents.
+ */
+public class ShowAllGridView extends GridView {
+
+    public ShowAllGridView(Context context) {
+        super(context);
+    }
+
+    public ShowAllGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShowAllGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

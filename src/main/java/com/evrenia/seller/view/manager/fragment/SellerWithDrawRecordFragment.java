@@ -1,0 +1,93 @@
+package com.evrenia.seller.view.manager.fragment;
+
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evrenia.seller.R;
+import com.evrenia.seller.mode.bean.ManagerWithDrawBean;
+import com.evrenia.seller.mode.utils.MyGsonUtil;
+import com.evrenia.seller.mode.utils.Tools;
+import com.evrenia.seller.presenter.net.HttpClient;
+import com.evrenia.seller.view.common.fragment.BaseFragment;
+import com.evrenia.seller.view.manager.adapter.SellerWithdrawalRecordAdapter;
+
+import ezy.ui.layout.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商家提现申请记录（分页）
+ */
+public class SellerWithDrawRecordFragment extends BaseFragment {
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.lv_data)
+    ListView lvData;
+    @BindView(R.id.loading)
+    LoadingLayout loading;
+    private List<ManagerWithDrawBean> beanList = new ArrayList<>();
+    private SellerWithdrawalRecordAdapter recordAdapter;
+    private int page = 1;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_seller_with_draw_record;
+    }
+
+    @Override
+    public void initView() {
+        recordAdapter = new SellerWithdrawalRecordAdapter(getContext(), beanList);
+        lvData.setAdapter(recordAdapter);
+        loading.setEmpty(R.layout.no_data_layout);
+        XRefreshAddListener(refresh);
+    }
+
+    @Override
+    public void initData() {
+        getWithdrawalList();
+    }
+
+    @Override
+    public void onXRefresh() {
+        super.onXRefresh();
+        page = 1;
+        getWithdrawalList();
+    }
+
+    @Override
+    public void onXLoadMore() {
+        super.onXLoadMore();
+        page++;
+        getWithdrawalList();
+    }
+
+    private void getWithdrawalList() {
+        // 全部状态、不限日期、类型1（商家）、全部用户
+        HttpClient.getInstance(getContext()).managerWithdrawalList(-1, null, 1, 0, page, this, 1);
+    }
+
+    @Override
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        if (requestCode == 1) {
+            List<ManagerWithDrawBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerWithDrawBean>>() {
+            });
+            if (page == 1) {
+                beanList.clear();
+            }
+            beanList.addAll(list);
+            recordAdapter.notifyDataSetChanged();
+            Tools.showLoading(loading, beanList.size() > 0);
+        }
+    }
+
+    @Override
+    public void finishBack() {
+        super.finishBack();
+        XRefreshComplete(refresh);
+    }
+}
