@@ -1,6 +1,13 @@
 package com.evrenia.seller;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.evrenia.seller.view.common.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +37,17 @@ public final class TestServer {
         }
         server.reset();
         return server;
+    }
+
+    /** Logs in through the login screen as the app does; returns the intent of the main screen it opens. */
+    public static Intent login(String user, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_account)).setText(user);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs the main looper until the condition holds (replies arrive from HttpClient's worker thread). */

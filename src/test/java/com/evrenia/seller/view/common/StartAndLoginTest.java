@@ -1,10 +1,7 @@
 package com.evrenia.seller.view.common;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
 import com.evrenia.seller.view.common.activity.LoginActivity;
 import com.evrenia.seller.view.common.activity.WelcomeActivity;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,21 +35,11 @@ public class StartAndLoginTest {
 
     @Test
     public void sellerLoginReachesMain() {
-        assertEquals(MainActivity.class.getName(), login("seller", "123456").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestServer.login("seller", "123456").getComponent().getClassName());
     }
 
     @Test
     public void managerLoginReachesManagerMain() {
-        assertEquals(ManagerMainActivity.class.getName(), login("manager", "123456").getComponent().getClassName());
-    }
-
-    private Intent login(String user, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_account)).setText(user);
-        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        Intent[] next = new Intent[1];
-        TestServer.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return next[0];
+        assertEquals(ManagerMainActivity.class.getName(), TestServer.login("manager", "123456").getComponent().getClassName());
     }
 }
