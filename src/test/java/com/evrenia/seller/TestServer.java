@@ -36,6 +36,11 @@ public final class TestServer {
             System.setProperty("avoscloud.server", base);
         }
         server.reset();
+        // ButterKnife re-enables taps from a runnable on the main looper; one left unrun by an earlier test would
+        // leave every later tap ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 

@@ -1,8 +1,14 @@
 package com.evrenia.seller.view.common;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
+import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
+import com.evrenia.seller.mode.utils.PreferencesHelper;
+import com.evrenia.seller.swit.MyWebViewActivity;
 import com.evrenia.seller.view.common.activity.LoginActivity;
 import com.evrenia.seller.view.common.activity.WelcomeActivity;
 import com.evrenia.seller.view.manager.activity.ManagerMainActivity;
@@ -13,24 +19,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
+        server = TestServer.start();
     }
 
     @Test
     public void startReachesLogin() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        TestServer.waitFor(() -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextFromWelcome().getComponent().getClassName());
+    }
+
+    @Test
+    public void startWithUrlSwitchOpensWebPage() {
+        server.setSwitch(true, false);
+        Intent next = nextFromWelcome();
+        assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("data_key1").endsWith("/mobile/page/activity"));
     }
 
     @Test
@@ -41,5 +59,39 @@ public class StartAndLoginTest {
     @Test
     public void managerLoginReachesManagerMain() {
         assertEquals(ManagerMainActivity.class.getName(), TestServer.login("manager", "123456").getComponent().getClassName());
+    }
+
+    @Test
+    public void loginErrorsShowMessageAndStay() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_account)).setText("");
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper has run
+
+        ((EditText) login.findViewById(R.id.edit_account)).setText("seller");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("wrong");
+        login.findViewById(R.id.bt_login).performClick();
+        TestServer.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedTokenReturnsToLogin() {
+        TestServer.login("seller", "123456");
+        server.reset(); // the server forgets every session: the saved token is refused
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("", PreferencesHelper.getInstance().getCurrentIdentity());
+    }
+
+    private Intent nextFromWelcome() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        TestServer.waitFor(() -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

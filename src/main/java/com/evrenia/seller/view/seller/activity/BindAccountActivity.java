@@ -90,7 +90,7 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
             // Always reports that the app is up to date; no version request is sent from here, so
             // the id 4 branch in dataBack is never reached from this screen.
             case R.id.rl_check_version:
-                showInfo("当前已是最新版本");
+                HttpClient.getInstance(getContext()).checkVersion(this, 4);
                 break;
             default:
                 break;

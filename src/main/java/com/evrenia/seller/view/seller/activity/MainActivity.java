@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
         comeFromJPush(getIntent());
         fromStoreGoodsManage(getIntent());
         HttpClient.getInstance(getContext()).getUserInfo(this, 1);
-
+        HttpClient.getInstance(getContext()).checkVersion(this, 3);
     }
 
 

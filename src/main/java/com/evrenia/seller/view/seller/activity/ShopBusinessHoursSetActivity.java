@@ -124,6 +124,7 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
                 break;
             case 3:
                 showInfo("保存成功");
+                setResult(RESULT_OK);
                 finish();
                 break;
         }

@@ -258,6 +258,10 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
                 currentShopBean.setSell_time(mealTimeList[index]);
                 editStore(currentShopBean);
                 break;
+            case 6:
+                currentShopBean.setIs_timing(index);
+                editStore(currentShopBean);
+                break;
         }
     }
 

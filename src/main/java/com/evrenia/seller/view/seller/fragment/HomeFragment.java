@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
                     rlNews.setVisibility(View.GONE);
                     return;
                 }
-                rlNews.setVisibility(View.GONE);
+                rlNews.setVisibility(View.VISIBLE);
                 List<View> views = new ArrayList<>();
                 for (int i = 0; i < noticeBeans.size(); i++) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.news_item_layout, null);
