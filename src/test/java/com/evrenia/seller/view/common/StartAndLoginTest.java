@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
 import com.evrenia.seller.mode.utils.PreferencesHelper;
+import com.evrenia.seller.swit.DownApkActivity;
 import com.evrenia.seller.swit.MyWebViewActivity;
 import com.evrenia.seller.view.common.activity.LoginActivity;
 import com.evrenia.seller.view.common.activity.WelcomeActivity;
@@ -49,6 +50,24 @@ public class StartAndLoginTest {
         Intent next = nextFromWelcome();
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("data_key1").endsWith("/mobile/page/activity"));
+    }
+
+    @Test
+    public void startWithUpdateSwitchDownloadsAndInstallsApk() {
+        server.setSwitch(false, true);
+        Intent next = nextFromWelcome();
+        assertEquals(DownApkActivity.class.getName(), next.getComponent().getClassName());
+        Activity down = Robolectric.buildActivity(DownApkActivity.class, next).setup().get();
+        Intent[] install = new Intent[1];
+        TestServer.waitFor(() -> (install[0] = shadowOf(down).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(new java.io.File(install[0].getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void startWithSavedSellerReachesMain() {
+        TestServer.login("seller", "123456");
+        assertEquals(MainActivity.class.getName(), nextFromWelcome().getComponent().getClassName());
     }
 
     @Test
