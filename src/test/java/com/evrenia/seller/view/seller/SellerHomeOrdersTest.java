@@ -7,12 +7,15 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
 import com.evrenia.seller.mode.bean.OrderBean;
+import com.evrenia.seller.mode.utils.PreferencesHelper;
+import com.evrenia.seller.view.common.activity.LoginActivity;
 import com.evrenia.seller.view.common.activity.OrderDetailsActivity;
 import com.evrenia.seller.view.seller.activity.MainActivity;
 import com.evrenia.seller.view.seller.activity.QRScanActivity;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evrenia.seller.TestServer.waitFor;
@@ -130,5 +134,14 @@ public class SellerHomeOrdersTest {
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("data_key1", "9a"));
         assertEquals("无效的订单二维码", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void logoutFromHomeMenuReturnsToLogin() {
+        GridView menu = main.findViewById(R.id.gv_data);
+        click(menu.getAdapter().getView(8, null, menu)); // 退出登录
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PreferencesHelper.getInstance().getCurrentIdentity());
     }
 }
