@@ -87,8 +87,6 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
                 passwordDialog.setDialogClickListener(this);
                 passwordDialog.show();
                 break;
-            // Always reports that the app is up to date; no version request is sent from here, so
-            // the id 4 branch in dataBack is never reached from this screen.
             case R.id.rl_check_version:
                 HttpClient.getInstance(getContext()).checkVersion(this, 4);
                 break;
