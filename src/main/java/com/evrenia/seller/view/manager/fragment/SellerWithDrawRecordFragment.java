@@ -35,7 +35,7 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
 
     @Override
     protected int getLayout() {
-        return R.layout.fragment_seller_with_draw_record;
+        return R.layout.fragment_get_cash;
     }
 
     @Override

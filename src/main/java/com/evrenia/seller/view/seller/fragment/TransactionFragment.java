@@ -35,7 +35,7 @@ public class TransactionFragment extends BaseFragment {
 
     @Override
     protected int getLayout() {
-        return R.layout.fragment_transaction;
+        return R.layout.fragment_get_cash;
     }
 
     @Override
