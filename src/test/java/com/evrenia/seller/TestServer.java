@@ -31,10 +31,11 @@ public final class TestServer {
         if (server == null) {
             server = new StubServer();
             server.start(0);
-            String base = "http://127.0.0.1:" + server.getPort() + "/";
-            System.setProperty("seller.base.url", base);
-            System.setProperty("avoscloud.server", base);
         }
+        // a sandbox of another graphics mode runs its own server: point the settings back at this one
+        String base = "http://127.0.0.1:" + server.getPort() + "/";
+        System.setProperty("seller.base.url", base);
+        System.setProperty("avoscloud.server", base);
         server.reset();
         // ButterKnife re-enables taps from a runnable on the main looper; one left unrun by an earlier test would
         // leave every later tap ignored.

@@ -41,10 +41,9 @@ public class MyActivityGroup {
         finishAllActivity();
     }
 
-    //退出登录：清除登录身份和账号信息（保留用户名/密码），回到登录页
+    //退出登录：清除账号信息（保留登录身份和用户名/密码），回到登录页
     public static void exitLogin(Activity activity) {
         PreferencesHelper helper = PreferencesHelper.getInstance();
-        helper.clearCurrentIdentity();
         helper.clearSellerInfo();
         helper.clearManagerInfo();
         //页面已分离时 activity 可能为 null，改用应用 context

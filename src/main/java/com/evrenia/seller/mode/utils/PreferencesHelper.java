@@ -52,10 +52,6 @@ public class PreferencesHelper {
         return getString(IDENTITY_KEY);
     }
 
-    public void clearCurrentIdentity() {
-        remove(IDENTITY_KEY);
-    }
-
     public void saveAccountInfo(AccountInfo info) {
         put(ACCOUNT_INFO_KEY, MyGsonUtil.toJson(info));
     }

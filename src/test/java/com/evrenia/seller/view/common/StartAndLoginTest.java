@@ -2,8 +2,11 @@ package com.evrenia.seller.view.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import server.StubServer;
 
@@ -61,7 +66,10 @@ public class StartAndLoginTest {
         Intent[] install = new Intent[1];
         TestServer.waitFor(() -> (install[0] = shadowOf(down).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertTrue(new java.io.File(install[0].getData().getPath()).length() > 0);
+        // handed over through the app's FileProvider, readable by the installer
+        assertEquals("com.evrenia.seller.fileprovider", install[0].getData().getAuthority());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(new File(down.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "seller.apk").length() > 0);
     }
 
     @Test
@@ -96,15 +104,19 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void refusedTokenReturnsToLogin() {
-        TestServer.login("seller", "123456");
+    public void refusedTokenReturnsToLoginWithTheLastIdentity() {
+        TestServer.login("manager", "123456");
         server.reset(); // the server forgets every session: the saved token is refused
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(ManagerMainActivity.class).setup().get();
         TestServer.waitFor(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        assertEquals("", PreferencesHelper.getInstance().getCurrentIdentity());
+        assertNull(PreferencesHelper.getInstance().getManagerInfo());
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(((RadioButton) login.findViewById(R.id.rbt_manager_login)).isChecked());
+        // the login button keeps its gap below the radio row
+        assertTrue(((ViewGroup.MarginLayoutParams) login.findViewById(R.id.bt_login).getLayoutParams()).topMargin > 0);
     }
 
     private Intent nextFromWelcome() {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +80,11 @@ public class ManagerHomeOrdersTest {
 
     /** Opens the picker behind a view (tapping again while its data is still on the way) and confirms one row. */
     static void pick(View trigger, int row) {
+        confirm(open(trigger, row), row);
+    }
+
+    /** the picker behind a view, once it holds the given row */
+    static AlertDialog open(View trigger, int row) {
         AlertDialog[] d = new AlertDialog[1];
         TestServer.waitFor(() -> {
             AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
@@ -92,7 +98,7 @@ public class ManagerHomeOrdersTest {
             trigger.performClick();
             return false;
         });
-        confirm(d[0], row);
+        return d[0];
     }
 
     static void confirm(AlertDialog dialog, int row) {
@@ -180,6 +186,20 @@ public class ManagerHomeOrdersTest {
         click(tabs, R.id.img_search);
         waitRows(list, 1);                                   // order 4 of 小李
         assertEquals("小李", text(list.getAdapter().getView(0, null, list), R.id.tv_customer_name));
+    }
+
+    @Test
+    public void riderSearchFiltersTheList() {
+        View before = beforeTab(R.id.rbt_delivery_ing, 3);
+        ListView list = before.findViewById(R.id.lv_data);
+        pick(before.findViewById(R.id.tv_school), 0);        // 东湖校区
+        open(before.findViewById(R.id.tv_rider), 1).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();   // 搜索
+        shadowOf(getMainLooper()).idle();
+        ListView riders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> riders.getAdapter().getCount() > 0);
+        riders.getAdapter().getView(0, null, riders).performClick();   // 张骑手
+        waitRows(list, 2);
+        assertEquals("张骑手", text(before, R.id.tv_rider));
     }
 
     @Test

@@ -153,6 +153,28 @@ public class SellerGoodsTest {
     }
 
     @Test
+    public void reloadAfterLoadMoreStartsAgainFromPageOne() {
+        JsonObject rice = find("goods", "goods_id", 2);                      // 卤肉饭: 主食, on sale
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = rice.deepCopy();
+            copy.addProperty("goods_id", 100 + i);
+            server.getState().getAsJsonArray("goods").add(copy);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        GoodsFragment fragment = goodsTab(main);
+        View tab = fragment.getView();
+        ListView goods = tab.findViewById(R.id.lv_data), menu = tab.findViewById(R.id.lv_category_data);
+        click(row(menu, 1).findViewById(R.id.tv_menu));                      // 主食
+        waitFor(() -> goods.getCount() == 10);
+        assertEquals(0xFFFF6732, ((TextView) row(menu, 1).findViewById(R.id.tv_menu)).getCurrentTextColor());
+        assertEquals(0xFF333333, ((TextView) row(menu, 0).findViewById(R.id.tv_menu)).getCurrentTextColor());
+        fragment.onXLoadMore();
+        waitFor(() -> goods.getCount() == 11);
+        click(tab.findViewById(R.id.rbt_no_sale));
+        waitNames(goods, "鸡排饭");
+    }
+
+    @Test
     public void goodsEditorAddsGoodsThenEditsIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         View tab = goodsTab(main).getView();

@@ -7,8 +7,10 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.evrenia.seller.R;
@@ -17,6 +19,7 @@ import com.evrenia.seller.mode.bean.OrderBean;
 import com.evrenia.seller.mode.utils.PreferencesHelper;
 import com.evrenia.seller.view.common.activity.LoginActivity;
 import com.evrenia.seller.view.common.activity.OrderDetailsActivity;
+import com.evrenia.seller.view.common.activity.WebContentActivity;
 import com.evrenia.seller.view.seller.activity.MainActivity;
 import com.evrenia.seller.view.seller.activity.QRScanActivity;
 import com.evrenia.seller.view.seller.activity.ScanResultActivity;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.evrenia.seller.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +99,13 @@ public class SellerHomeOrdersTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_news).getVisibility());
         assertEquals(2, notices.getChildCount());
         assertEquals("平台服务费调整通知", ((TextView) notices.getChildAt(0).findViewById(R.id.tv_news_content)).getText().toString());
+        // 去处理 falls to the pending bar, which opens the orders tab; the help link opens its own page
+        assertFalse(((ViewGroup) main.findViewById(R.id.ll_wait_order)).getChildAt(1).isClickable());
+        click(main.findViewById(R.id.ll_wait_order));
+        assertTrue(((RadioButton) main.findViewById(R.id.rbt_order)).isChecked());
+        assertEquals("收不到订单？", text(R.id.tv_no_order));
+        click(main.findViewById(R.id.tv_no_order));
+        assertEquals(WebContentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -109,15 +120,18 @@ public class SellerHomeOrdersTest {
         ShadowActivity shadow = shadowOf(main);
         Intent request = shadow.getNextStartedActivity();
         assertEquals(QRScanActivity.class.getName(), request.getComponent().getClassName());
-        QRScanActivity scan = scan(request, "disubang_seller_cc_orderId=9");
+        QRScanActivity scan = scan(request, "disubang_seller_cc_orderId=10");   // self-pickup order of 小李
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        assertEquals("9", shadowOf(scan).getResultIntent().getStringExtra("data_key1"));
+        assertEquals("10", shadowOf(scan).getResultIntent().getStringExtra("data_key1"));
 
         shadow.receiveResult(request, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         Intent details = shadow.getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(9, ((OrderBean) details.getSerializableExtra("data_key1")).getOrder_id());
+        assertEquals(10, ((OrderBean) details.getSerializableExtra("data_key1")).getOrder_id());
+        TextView name = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get().findViewById(R.id.tv_custom_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("小李", name.getText().toString());
     }
 
     @Test
@@ -142,6 +156,6 @@ public class SellerHomeOrdersTest {
         click(menu.getAdapter().getView(8, null, menu)); // 退出登录
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", PreferencesHelper.getInstance().getCurrentIdentity());
+        assertEquals("seller_identity", PreferencesHelper.getInstance().getCurrentIdentity());
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -146,6 +147,16 @@ public class SellerShopTest {
         TestServer.waitFor(a::isFinishing);
         assertEquals(1, proms(1, 100));
         assertEquals(1, proms(1, 30));
+    }
+
+    @Test
+    public void giftInputsFollowTheSwitchForAShopWithNoGift() {
+        Activity a = Robolectric.buildActivity(StoreActivitySetActivity.class, withShop(StoreActivitySetActivity.class, 2)).setup().get();
+        AbsListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_mz_activity).getVisibility());
+        ((CheckBox) a.findViewById(R.id.cb_gift_switch)).setChecked(true);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_mz_activity).getVisibility());
     }
 
     @Test

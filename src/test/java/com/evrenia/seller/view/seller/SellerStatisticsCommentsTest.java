@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -133,6 +136,22 @@ public class SellerStatisticsCommentsTest {
         View top = row(list(goods), 0);
         assertEquals("黄焖鸡米饭", text(top, R.id.tv_food_name));
         assertEquals("销量：4", text(top, R.id.tv_sale_count));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabLabelsFitOnOneLine() {
+        StatisticsDataActivity a = Robolectric.buildActivity(StatisticsDataActivity.class).setup().get();
+        ViewGroup strip = (ViewGroup) ((TabLayout) a.findViewById(R.id.tabLayout)).getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            ViewGroup tab = (ViewGroup) strip.getChildAt(i);
+            for (int j = 0; j < tab.getChildCount(); j++) {
+                if (tab.getChildAt(j) instanceof TextView) {
+                    assertEquals(1, ((TextView) tab.getChildAt(j)).getLineCount());
+                }
+            }
+        }
     }
 
     // ---------------- comments: seed has pending 3 (comments 4, 2, 3), good 3 (4, 1, 5), medium 1, bad 1

@@ -268,9 +268,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                     tvTimeOne.setText("下单时间");
                     tvTimeTwo.setText("预估自取时间");
                     tvTimeThree.setText("实际取餐时间");
-                    // The check reads orderDetails but the shown name and phone come from
-                    // dataBean, the order passed in through the intent.
-                    tvCustomName.setText(!TextUtils.isEmpty(orderDetails.getPicked_up_name()) ? dataBean.getPicked_up_name() : dataBean.getPicked_up_mobile());
+                    tvCustomName.setText(!TextUtils.isEmpty(orderDetails.getPicked_up_name()) ? orderDetails.getPicked_up_name() : orderDetails.getPicked_up_mobile());
                     llZqTime.setVisibility(View.VISIBLE);
                     tvZqTime.setText(orderDetails.getPicked_up_time());
                 }

@@ -317,7 +317,13 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 SearchRiderPopupWindow popupWindow = new SearchRiderPopupWindow(getActivity());
                 popupWindow.setOrderBean(area_id);
                 popupWindow.setFromRiderOrder();
-                popupWindow.setPopupWindowListener(this);
+                popupWindow.setPopupWindowListener(rider -> {
+                    tvRider.setText(rider.getRealname().trim());
+                    rider_id = rider.getUser_id();
+                    shop_id = 0;
+                    tvStore.setText("");
+                    requestOnePageOrder();
+                });
                 popupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
                 break;
             case 5:
@@ -464,7 +470,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     }
 
     /**
-     * Called from both search windows; it assigns to currentOrderBean, which is only set after an
+     * Called from the assign search window; it assigns the rider to currentOrderBean, set by the
      * assign action.
      */
     @Override

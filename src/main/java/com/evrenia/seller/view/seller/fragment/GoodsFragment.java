@@ -260,8 +260,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                         menuAdapter.addSelect(menuList.get(menuAdapter.getIndex()));
                         currentCateId = String.valueOf(menuList.get(menuAdapter.getIndex()).getCate_id());
                     }
-                    // Always shows the loading view, and sends page unchanged, so the caller must
-                    // reset page if needed.
+                    // Always shows the loading view, so the goods start again from page 1.
                     getGoodsList(true);
                 } else {
                     loadingCate.showEmpty();
@@ -362,6 +361,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
             return;
         } else {
             if (isShowLoading) {
+                page = 1;
                 loadingGoods.showLoading();
             }
             HttpClient.getInstance(getContext()).getStoreGoodsList(currentShopBean.getShop_id(), currentCateId, currentRecommend, currentShelvesStatus, page, this, 3);
