@@ -53,8 +53,10 @@ class Store {
         String[] keys = {"pay_time", "ensure_time", "appeared_time", "rush_time", "confirm_time", "finish_time"};
         int[] mins = {1, 3, 15, 17, 20, 35};
         for (JsonObject o : L("orders")) {
-            JsonObject shop = find("shops", "shop_id", gi(o, "shop_id")), cu = find("customers", "user_id", gi(o, "user_id"));
-            int st = gi(o, "order_status"), dt = gi(o, "delivery_type");
+            JsonObject shop = find("shops", "shop_id", gi(o, "shop_id"));
+            JsonObject cu = find("customers", "user_id", gi(o, "user_id"));
+            int st = gi(o, "order_status");
+            int dt = gi(o, "delivery_type");
             int stage = st == 0 ? 0 : st == 1 ? gi(o, "stage") : st == 3 || st == 5 ? 1 : 6;
             LocalDateTime t0 = LocalDateTime.parse(gs(o, "created_at"), FMT);
             for (int i = 0; i < keys.length; i++)
@@ -79,7 +81,8 @@ class Store {
             double sum = 0;
             for (JsonElement ge : o.remove("goods").getAsJsonArray()) {
                 JsonArray g = ge.getAsJsonArray();
-                JsonObject goods = find("goods", "goods_id", g.get(0).getAsInt()), l = new JsonObject();
+                JsonObject goods = find("goods", "goods_id", g.get(0).getAsInt());
+                JsonObject l = new JsonObject();
                 int ai = g.get(2).getAsInt();
                 JsonObject at = ai < 0 ? null : goods.getAsJsonArray("attribute").get(ai).getAsJsonObject();
                 l.addProperty("goods_id", gi(goods, "goods_id"));
@@ -93,9 +96,10 @@ class Store {
                 og.add(l);
             }
             o.add("order_goods", og);
-            double fee = r2(sum * 0.08), ps = dt == 0 ? 2 : 0;
-            o.addProperty("total_amount", r2(sum + ps));
-            o.addProperty("shop_amount", r2(sum - fee));
+            double fee = r2(sum * 0.08);
+            double ps = dt == 0 ? 2 : 0;
+            o.addProperty("total_amount", m2(sum + ps));
+            o.addProperty("shop_amount", m2(sum - fee));
             o.addProperty("shop_formula", "商品¥" + m2(sum) + " - 平台服务费¥" + m2(fee));
             o.addProperty("ps_formula", "配送费¥" + m2(ps));
             o.remove("stage");
@@ -128,11 +132,20 @@ class Store {
 
     void remove(String k, JsonObject o) { a(k).remove(o); }
 
-    static int gi(JsonObject o, String k) { JsonElement e = o == null ? null : o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsInt(); }
+    static int gi(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
 
-    static double gd(JsonObject o, String k) { JsonElement e = o == null ? null : o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsDouble(); }
+    static double gd(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
 
-    static String gs(JsonObject o, String k) { JsonElement e = o == null ? null : o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
+    static String gs(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
 
     static double r2(double v) { return Math.round(v * 100) / 100.0; }
 
@@ -152,7 +165,9 @@ class Store {
 
     // ---- orders and figures
     JsonObject orderView(JsonObject o) {
-        JsonObject v = o.deepCopy(), shop = find("shops", "shop_id", gi(o, "shop_id")), rider = find("riders", "user_id", gi(o, "rider_id"));
+        JsonObject v = o.deepCopy();
+        JsonObject shop = find("shops", "shop_id", gi(o, "shop_id"));
+        JsonObject rider = find("riders", "user_id", gi(o, "rider_id"));
         v.addProperty("shop_name", gs(shop, "shop_name"));
         v.add("order_shop", kv("shop_name", gs(shop, "shop_name"), "mobile", gs(shop, "mobile"), "sell_time", gi(shop, "sell_time")));
         v.add("area", kv("process_date", gi(find("areas", "area_id", gi(o, "area_id")), "process_date")));
@@ -161,7 +176,10 @@ class Store {
         return v;
     }
 
-    static boolean counted(JsonObject o) { int st = gi(o, "order_status"); return st == 1 || st == 2 || st == 4; }
+    static boolean counted(JsonObject o) {
+        int st = gi(o, "order_status");
+        return st == 1 || st == 2 || st == 4;
+    }
 
     List<JsonObject> paid(Set<Integer> shops) { return L("orders", o -> counted(o) && shops.contains(gi(o, "shop_id"))); }
 
@@ -169,7 +187,10 @@ class Store {
 
     static List<JsonObject> on(List<JsonObject> os, String prefix) { return os.stream().filter(o -> gs(o, "created_at").startsWith(prefix)).collect(Collectors.toList()); }
 
-    static List<JsonObject> desc(List<JsonObject> os, String k) { os.sort((x, y) -> gs(y, k).compareTo(gs(x, k))); return os; }
+    static List<JsonObject> desc(List<JsonObject> os, String k) {
+        os.sort((x, y) -> gs(y, k).compareTo(gs(x, k)));
+        return os;
+    }
 
     static int len(String type) {
         switch (type == null ? "" : type) {

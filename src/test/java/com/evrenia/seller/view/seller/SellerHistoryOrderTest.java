@@ -97,11 +97,12 @@ public class SellerHistoryOrderTest {
         tap(d.getButton(DatePickerDialog.BUTTON_POSITIVE));
     }
 
-    /** the list comes to show exactly the server's orders that pass the filter */
+    /** the list comes to show exactly the server's paid orders (paid, done or after-sale) that pass the filter */
     private void assertRows(Predicate<JsonObject> filter) {
         Set<Integer> want = new TreeSet<>();
         for (JsonElement e : server.getState().getAsJsonArray("orders")) {
-            if (filter.test(e.getAsJsonObject())) want.add(e.getAsJsonObject().get("order_id").getAsInt());
+            int st = e.getAsJsonObject().get("order_status").getAsInt();
+            if ((st == 1 || st == 2 || st == 4) && filter.test(e.getAsJsonObject())) want.add(e.getAsJsonObject().get("order_id").getAsInt());
         }
         try {
             TestServer.waitFor(() -> rows().equals(want));
