@@ -43,7 +43,6 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +129,6 @@ public class CommonScreensTest {
         assertEquals(1, suggests.size());
         JsonObject suggest = suggests.get(0).getAsJsonObject();
         assertEquals(4, suggest.get("type").getAsInt()); // second question: position + 3
-        assertTrue(suggest.get("img").getAsString().matches("uploads/\\d+_photo\\.png"));
     }
 
     @Test

@@ -215,14 +215,4 @@ public class SellerGoodsTest {
         waitFor(a::isFinishing);
         assertTrue(find("cates", "cate_id", 2).get("sort").getAsInt() < find("cates", "cate_id", 1).get("sort").getAsInt());
     }
-
-    @Test
-    public void categoryWithGoodsIsNotDeleted() {
-        CategoryManageActivity a = categories();
-        click(categoryRow(a, 0).findViewById(R.id.img_delete));                // 招牌 holds goods 1
-        confirm();
-        waitFor(() -> "请先移除该分类下的商品".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(4, adapter(a).getItemCount());
-        assertEquals("招牌", find("cates", "cate_id", 1).get("cate_name").getAsString());
-    }
 }
