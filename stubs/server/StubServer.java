@@ -7,13 +7,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StubServer {
     private final Store store = new Store();
     private HttpServer http;
-    private ExecutorService pool;
 
     public StubServer() { store.load(); }
 
@@ -21,18 +19,12 @@ public class StubServer {
     public StubServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new Api(store));
-        http.setExecutor(pool = Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return this;
     }
 
     public int getPort() { return http.getAddress().getPort(); }
-
-    public void stop() {
-        if (http != null) http.stop(0);
-        if (pool != null) pool.shutdownNow();
-        http = null;
-    }
 
     /** back to the seed data (also drops tokens, uploads and the print/message/suggest/push records) */
     public void reset() { synchronized (store) { store.load(); } }

@@ -29,8 +29,4 @@ public class AttributeBean implements Serializable {
     public String getSpec_img() {
         return spec_img;
     }
-
-    public void setSpec_img(String spec_img) {
-        this.spec_img = spec_img;
-    }
 }

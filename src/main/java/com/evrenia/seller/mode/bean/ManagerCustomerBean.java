@@ -4,16 +4,11 @@ package com.evrenia.seller.mode.bean;
  * A customer row of the manager's customer list.
  */
 public class ManagerCustomerBean {
-    private int user_id;
     private String nickname;
     private String mobile;
     private String headimgurl;
     private String created_at;
     private int order_num;
-
-    public int getUser_id() {
-        return user_id;
-    }
 
     public String getNickname() {
         return nickname;

@@ -5,21 +5,11 @@ package com.evrenia.seller.mode.bean;
  */
 public class ManagerInfo {
     private int admin_id;
-    private String username;
-    private String realname;
     private String bank_card;
     private String token;
 
     public int getAdmin_id() {
         return admin_id;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public String getRealname() {
-        return realname;
     }
 
     public String getBank_card() {

@@ -39,12 +39,7 @@ public class ManagerMoneyRecordBean {
     }
 
     public static class Type {
-        private int key;
         private String value;
-
-        public int getKey() {
-            return key;
-        }
 
         public String getValue() {
             return value;

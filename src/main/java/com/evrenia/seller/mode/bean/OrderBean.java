@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class OrderBean implements Serializable {
     private int order_id;
-    private String order_sn;
     private String day_num;
     private int shop_id;
     private String shop_name;
@@ -16,7 +15,6 @@ public class OrderBean implements Serializable {
     private String admin_note;
     private String created_at;
     private String consignee;
-    private String mobile;
     private String address;
     private String total_amount;
     private int order_type;
@@ -24,23 +22,11 @@ public class OrderBean implements Serializable {
     private int order_status;
     private String picked_up_name;
     private String picked_up_mobile;
-    private String estimated_delivery;
-    private String pay_time;
-    private String ensure_time;
-    private String appeared_time;
-    private String rush_time;
-    private String confirm_time;
-    private String finish_time;
-    private WhoCancel who_cancel;
     private List<OrderGoodsBean> order_goods;
     private OrderPs order_ps;
 
     public int getOrder_id() {
         return order_id;
-    }
-
-    public String getOrder_sn() {
-        return order_sn;
     }
 
     public String getDay_num() {
@@ -71,10 +57,6 @@ public class OrderBean implements Serializable {
         return consignee;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -103,38 +85,6 @@ public class OrderBean implements Serializable {
         return picked_up_mobile;
     }
 
-    public String getEstimated_delivery() {
-        return estimated_delivery;
-    }
-
-    public String getPay_time() {
-        return pay_time;
-    }
-
-    public String getEnsure_time() {
-        return ensure_time;
-    }
-
-    public String getAppeared_time() {
-        return appeared_time;
-    }
-
-    public String getRush_time() {
-        return rush_time;
-    }
-
-    public String getConfirm_time() {
-        return confirm_time;
-    }
-
-    public String getFinish_time() {
-        return finish_time;
-    }
-
-    public WhoCancel getWho_cancel() {
-        return who_cancel;
-    }
-
     public List<OrderGoodsBean> getOrder_goods() {
         return order_goods;
     }
@@ -147,7 +97,6 @@ public class OrderBean implements Serializable {
     public static class OrderPs implements Serializable {
         private String push_id;
         private String realname;
-        private String mobile;
 
         public String getPush_id() {
             return push_id;
@@ -155,23 +104,6 @@ public class OrderBean implements Serializable {
 
         public String getRealname() {
             return realname;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-    }
-
-    public static class WhoCancel implements Serializable {
-        private int key;
-        private String value;
-
-        public int getKey() {
-            return key;
-        }
-
-        public String getValue() {
-            return value;
         }
     }
 }

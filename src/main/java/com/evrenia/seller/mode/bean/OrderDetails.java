@@ -199,12 +199,7 @@ public class OrderDetails {
     }
 
     public static class WhoCancel {
-        private int key;
         private String value;
-
-        public int getKey() {
-            return key;
-        }
 
         public String getValue() {
             return value;

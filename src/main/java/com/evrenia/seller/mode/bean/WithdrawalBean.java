@@ -4,17 +4,11 @@ package com.evrenia.seller.mode.bean;
  * A withdrawal record of the seller.
  */
 public class WithdrawalBean {
-    private int id;
     private String shop_name;
     private String money;
     private String created_at;
     private int status;
     private String bank_name;
-    private String bank_card;
-
-    public int getId() {
-        return id;
-    }
 
     public String getShop_name() {
         return shop_name;
@@ -34,9 +28,5 @@ public class WithdrawalBean {
 
     public String getBank_name() {
         return bank_name;
-    }
-
-    public String getBank_card() {
-        return bank_card;
     }
 }

@@ -3,29 +3,23 @@ package com.evrenia.seller.mode.utils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * EventBus 消息发送，消息带类型和数据。
+ * EventBus 消息发送，消息带类型。
  */
 public class EventBusUtil<T> {
 
     public void post(int type, T data) {
-        EventBus.getDefault().post(new Message<>(type, data));
+        EventBus.getDefault().post(new Message(type));
     }
 
-    public static class Message<T> {
+    public static class Message {
         private final int type;
-        private final T data;
 
-        public Message(int type, T data) {
+        public Message(int type) {
             this.type = type;
-            this.data = data;
         }
 
         public int getType() {
             return type;
-        }
-
-        public T getData() {
-            return data;
         }
     }
 }

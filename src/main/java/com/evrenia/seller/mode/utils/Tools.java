@@ -25,7 +25,6 @@ import ezy.ui.layout.LoadingLayout;
  */
 public class Tools {
 
-    //是否允许弹出提示（token 失效时可关闭，登录时重新打开）
     private static boolean showInfo = true;
 
     public static void ShowInfo(String msg) {
@@ -36,10 +35,6 @@ public class Tools {
 
     public static void openShowInfo() {
         showInfo = true;
-    }
-
-    public static void closeShowInfo() {
-        showInfo = false;
     }
 
     //有数据显示内容，无数据显示空布局

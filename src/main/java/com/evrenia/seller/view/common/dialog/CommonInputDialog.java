@@ -14,14 +14,13 @@ import com.evrenia.seller.mode.utils.MyTextUtil;
 import com.evrenia.seller.mode.utils.Tools;
 
 /**
- * Free text input; confirm hands the text and the object from setObject to the listener.
+ * Free text input; confirm hands the text to the listener.
  */
 public class CommonInputDialog extends Dialog {
 
     private Context context;
     private TextView tvTitle;
     private EditText editContent;
-    private Object object;
 
     public CommonInputDialog(Context context) {
         super(context, R.style.dialog);
@@ -45,7 +44,7 @@ public class CommonInputDialog extends Dialog {
                 return;
             }
             if (dialogClickListener != null) {
-                dialogClickListener.inputByDialog(value, object);
+                dialogClickListener.inputByDialog(value, null);
             }
             BoardUtil.closeBoard(editContent);
             dismiss();
@@ -55,10 +54,6 @@ public class CommonInputDialog extends Dialog {
     public void setTitle(String title) {
         tvTitle.setText(title);
         editContent.setHint(title);
-    }
-
-    public void setObject(Object object) {
-        this.object = object;
     }
 
     private DialogClickListener dialogClickListener;
