@@ -108,7 +108,7 @@ public class SellerShopTest {
     public void businessHoursDeleteSavedRowThenSetAndSubmit() {
         Activity a = Robolectric.buildActivity(ShopBusinessHoursSetActivity.class, withShop(ShopBusinessHoursSetActivity.class, 2)).setup().get();
         AbsListView lv = a.findViewById(R.id.lv_data);
-        TestServer.waitFor(() -> text(lv, 0, R.id.tv_time).equals("10:00:00 - 22:00:00"));
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 3 && text(lv, 0, R.id.tv_time).equals("10:00:00 - 22:00:00"));
 
         click(lv, 0, R.id.tv_delete);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
