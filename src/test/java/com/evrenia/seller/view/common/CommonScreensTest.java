@@ -1,5 +1,6 @@
 package com.evrenia.seller.view.common;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -31,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +96,23 @@ public class CommonScreensTest {
         details.findViewById(R.id.tv_order_number_copy).performClick();
         ClipboardManager cm = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sn, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void orderDetailsCallsCustomer() {
+        TestServer.login("seller", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        JsonObject order = server.getState().getAsJsonArray("orders").get(0).getAsJsonObject();
+        Intent intent = new Intent().putExtra("data_key1", MyGsonUtil.getBeanByJson(order.toString(), OrderBean.class));
+        Activity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        TextView number = details.findViewById(R.id.tv_order_number);
+        TestServer.waitFor(() -> order.get("order_sn").getAsString().equals(number.getText().toString()));
+
+        details.findViewById(R.id.img_call_to_custom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();   // 拨打
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + order.get("mobile").getAsString(), call.getDataString());
     }
 
     @Test

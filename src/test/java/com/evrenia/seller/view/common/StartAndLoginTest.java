@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
@@ -12,6 +13,7 @@ import com.evrenia.seller.swit.DownApkActivity;
 import com.evrenia.seller.swit.MyWebViewActivity;
 import com.evrenia.seller.view.common.activity.LoginActivity;
 import com.evrenia.seller.view.common.activity.WelcomeActivity;
+import com.evrenia.seller.view.common.dialog.VersionUpDataDialog;
 import com.evrenia.seller.view.manager.activity.ManagerMainActivity;
 import com.evrenia.seller.view.seller.activity.MainActivity;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -68,6 +71,16 @@ public class StartAndLoginTest {
     public void startWithSavedSellerReachesMain() {
         TestServer.login("seller", "123456");
         assertEquals(MainActivity.class.getName(), nextFromWelcome().getComponent().getClassName());
+    }
+
+    @Test
+    public void sellerMainOffersNewerServerVersion() {
+        Intent main = TestServer.login("seller", "123456");
+        server.getState().getAsJsonObject("version").addProperty("version_code", 2);   // the app is 1
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpDataDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("发现新版本（2），是否立即更新？", content.getText().toString());
     }
 
     @Test

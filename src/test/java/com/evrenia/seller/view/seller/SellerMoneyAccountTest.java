@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
 import com.evrenia.seller.mode.utils.PreferencesHelper;
+import com.evrenia.seller.view.common.dialog.VersionUpDataDialog;
 import com.evrenia.seller.view.seller.activity.AccountBalanceActivity;
 import com.evrenia.seller.view.seller.activity.BindAccountActivity;
 import com.evrenia.seller.view.seller.activity.MainActivity;
@@ -36,6 +37,7 @@ import server.StubServer;
 import static com.evrenia.seller.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,9 +213,15 @@ public class SellerMoneyAccountTest {
     }
 
     @Test
-    public void versionCheckSaysUpToDate() {
+    public void versionCheckSaysUpToDateThenOffersNewer() {
         BindAccountActivity a = account();
         click(a.findViewById(R.id.rl_check_version));
         waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        server.getState().getAsJsonObject("version").addProperty("version_code", 2);   // the app is 1
+        click(a.findViewById(R.id.rl_check_version));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpDataDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("发现新版本（2），是否立即更新？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 }

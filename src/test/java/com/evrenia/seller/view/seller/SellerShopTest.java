@@ -105,6 +105,40 @@ public class SellerShopTest {
     }
 
     @Test
+    public void autoOpenClosePickReachesServer() throws Exception {
+        Activity a = Robolectric.buildActivity(StoreManageActivity.class).setup().get();
+        AbsListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 2);
+        edit(lv, () -> {
+            click(lv, 0, R.id.rl_auto_open);
+            pick(0);   // 关闭
+        });
+        assertEquals(0, shop(1).get("is_timing").getAsInt());
+        assertEquals("关闭", text(lv, 0, R.id.tv_auto_open));
+    }
+
+    @Test
+    public void savedBusinessHoursReloadShopList() throws Exception {
+        Activity a = Robolectric.buildActivity(StoreManageActivity.class).setup().get();
+        AbsListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 2);
+        click(lv, 1, R.id.rl_business_hours);
+        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity hours = Robolectric.buildActivity(ShopBusinessHoursSetActivity.class, open).setup().get();
+        AbsListView times = hours.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> times.getAdapter().getCount() == 3);
+        click(times, 1, R.id.tv_time);
+        pick(24);  // 06:00
+        pick(32);  // 08:00
+        tap(hours.findViewById(R.id.tv_submit));
+        TestServer.waitFor(hours::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(hours).getResultCode());
+
+        edit(lv, () -> shadowOf(a).receiveResult(open, shadowOf(hours).getResultCode(), null));
+        assertTrue(text(lv, 1, R.id.tv_business_hours).contains("06:00-08:00"));
+    }
+
+    @Test
     public void businessHoursDeleteSavedRowThenSetAndSubmit() {
         Activity a = Robolectric.buildActivity(ShopBusinessHoursSetActivity.class, withShop(ShopBusinessHoursSetActivity.class, 2)).setup().get();
         AbsListView lv = a.findViewById(R.id.lv_data);
