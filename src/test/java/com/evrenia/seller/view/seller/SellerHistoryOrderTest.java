@@ -53,6 +53,11 @@ public class SellerHistoryOrderTest {
 
     @Test
     public void filtersByShopDatesAndOrderNumber() {
+        int cancelled = 0;   // order 8, cancelled (status 3), is on the first page
+        while (cancelled < list.getAdapter().getCount() && ((OrderBean) list.getAdapter().getItem(cancelled)).getOrder_id() != 8) cancelled++;
+        View row = list.getAdapter().getView(cancelled, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_order_cancel).getVisibility());
+
         tap(activity.findViewById(R.id.ll_store));
         AlertDialog stores = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(stores).clickOnItem(2);   // 全部店铺, 老王黄焖鸡, 小王汉堡
@@ -97,12 +102,12 @@ public class SellerHistoryOrderTest {
         tap(d.getButton(DatePickerDialog.BUTTON_POSITIVE));
     }
 
-    /** the list comes to show exactly the server's paid orders (paid, done or after-sale) that pass the filter */
+    /** the list comes to show exactly the server's paid orders (every status but unpaid 0) that pass the filter */
     private void assertRows(Predicate<JsonObject> filter) {
         Set<Integer> want = new TreeSet<>();
         for (JsonElement e : server.getState().getAsJsonArray("orders")) {
             int st = e.getAsJsonObject().get("order_status").getAsInt();
-            if ((st == 1 || st == 2 || st == 4) && filter.test(e.getAsJsonObject())) want.add(e.getAsJsonObject().get("order_id").getAsInt());
+            if (st != 0 && filter.test(e.getAsJsonObject())) want.add(e.getAsJsonObject().get("order_id").getAsInt());
         }
         try {
             TestServer.waitFor(() -> rows().equals(want));
