@@ -40,7 +40,7 @@ public class PreferencesHelper {
         return getPrefs().getString(key, "");
     }
 
-    private void remove(String key) {
+    public void remove(String key) {
         getPrefs().edit().remove(key).apply();
     }
 

@@ -31,10 +31,10 @@ public class KProgressImpl implements DialogInter {
     public void showDownProgress(Context context, int progress) {
         initDialog(context);
         progressHUD.setStyle(KProgressHUD.Style.PIE_DETERMINATE);
-        // The label is fixed here regardless of locale, and this method never calls show(), so the
-        // HUD must already be visible.
+        // The label is fixed here regardless of locale.
         progressHUD.setLabel("Please wait");
         progressHUD.setProgress(progress);
+        progressHUD.show();
     }
 
     @Override
@@ -72,6 +72,7 @@ public class KProgressImpl implements DialogInter {
         // the HUD is dismissed.
         progressHUD.setCancellable(false);
         progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHUD.setLabel(info);
         progressHUD.show();
 
     }

@@ -3,6 +3,7 @@ package com.evrenia.seller.view.common;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +118,21 @@ public class CommonScreensTest {
     }
 
     @Test
+    public void orderDetailsTapsWaitForTheDetails() {
+        TestServer.login("seller", "123456");
+        JsonObject order = server.getState().getAsJsonArray("orders").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("order_id", 9999); // not on the server: the details never come
+        Intent intent = new Intent().putExtra("data_key1", MyGsonUtil.getBeanByJson(order.toString(), OrderBean.class));
+        Activity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.img_call_to_custom, R.id.tv_order_number_copy, R.id.tv_print, R.id.img_weichat}) {
+            details.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
     public void webContentLoadsUrl() {
         String url = "http://127.0.0.1/mobile/page/order_problem";
         Intent intent = new Intent().putExtra("data_key1", "常见问题").putExtra("data_key2", url);
@@ -139,8 +156,16 @@ public class CommonScreensTest {
         photos.getChildAt(0).findViewById(R.id.img_photo).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(complaints).getNextStartedActivityForResult();
         assertEquals(188, pick.requestCode);
-        shadowOf(complaints).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        TestServer.waitFor(() -> photos.getAdapter().getCount() == 2); // the photo and the add tile
+        ClipData five = ClipData.newRawUri("", Uri.fromFile(png));
+        for (int i = 0; i < 4; i++) {
+            five.addItem(new ClipData.Item(Uri.fromFile(png)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(five);
+        shadowOf(complaints).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        TestServer.waitFor(() -> photos.getAdapter().getCount() == 6); // the photos and the add tile
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.img_delete).performClick();
+        assertEquals(5, photos.getAdapter().getCount()); // still one add tile
 
         complaints.findViewById(R.id.bt_submit).performClick();
         TestServer.waitFor(complaints::isFinishing); // closes once the server took it

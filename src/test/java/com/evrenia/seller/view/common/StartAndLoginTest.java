@@ -19,6 +19,7 @@ import com.evrenia.seller.view.common.activity.WelcomeActivity;
 import com.evrenia.seller.view.common.dialog.VersionUpDataDialog;
 import com.evrenia.seller.view.manager.activity.ManagerMainActivity;
 import com.evrenia.seller.view.seller.activity.MainActivity;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +67,7 @@ public class StartAndLoginTest {
         Intent next = nextFromWelcome();
         assertEquals(DownApkActivity.class.getName(), next.getComponent().getClassName());
         Activity down = Robolectric.buildActivity(DownApkActivity.class, next).setup().get();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof KProgressHUD)); // the download's progress
         Intent[] install = new Intent[1];
         TestServer.waitFor(() -> (install[0] = shadowOf(down).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
@@ -94,6 +96,7 @@ public class StartAndLoginTest {
     @Test
     public void sellerLoginReachesMain() {
         assertEquals(MainActivity.class.getName(), TestServer.login("seller", "123456").getComponent().getClassName());
+        assertEquals("", PreferencesHelper.getInstance().getString("password_key")); // the password is not kept
     }
 
     @Test

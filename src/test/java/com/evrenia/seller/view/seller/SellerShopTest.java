@@ -235,6 +235,21 @@ public class SellerShopTest {
         assertEquals("已存在该消费金额的减免，请重新输入", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isShowing());
         assertEquals(2, lv.getAdapter().getCount());
+
+        // an edit refused as a duplicate leaves the rule as it was; an accepted one is kept whole and renamed
+        tap(add.findViewById(R.id.tv_cancel));
+        click(lv, 0, R.id.tv_edit);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_full_money)).setText("50");
+        tap(edit.findViewById(R.id.tv_sure));
+        tap(edit.findViewById(R.id.tv_cancel));
+        click(lv, 0, R.id.tv_edit);
+        edit = ShadowDialog.getLatestDialog();
+        assertEquals("30", ((EditText) edit.findViewById(R.id.edit_full_money)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edit_full_money)).setText("40.5");
+        ((EditText) edit.findViewById(R.id.edit_reduce_money)).setText("8");
+        tap(edit.findViewById(R.id.tv_sure));
+        assertEquals("满40减8", text(lv, 0, R.id.tv_activity_title));
     }
 
     private JsonObject shop(int id) {

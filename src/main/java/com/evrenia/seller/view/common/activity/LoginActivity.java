@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
                 AccountInfo accountInfo = MyGsonUtil.getBeanByJson(bean, AccountInfo.class);
                 PreferencesHelper.getInstance().saveAccountInfo(accountInfo);
                 PreferencesHelper.getInstance().put("username_key", MyTextUtil.getValueByEditText(editAccount));
-                PreferencesHelper.getInstance().put("password_key", MyTextUtil.getValueByEditText(editPassword));
+                PreferencesHelper.getInstance().remove("password_key");
                 PreferencesHelper.getInstance().saveCurrentIdentity("seller_identity");
                 PreferencesHelper.getInstance().clearManagerInfo();
                 MyActivityGroup.removeActivity(this);
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
                 ManagerInfo managerInfo = MyGsonUtil.getBeanByJson(bean, ManagerInfo.class);
                 PreferencesHelper.getInstance().saveManagerInfo(managerInfo);
                 PreferencesHelper.getInstance().put("username_key", MyTextUtil.getValueByEditText(editAccount));
-                PreferencesHelper.getInstance().put("password_key", MyTextUtil.getValueByEditText(editPassword));
+                PreferencesHelper.getInstance().remove("password_key");
                 PreferencesHelper.getInstance().saveCurrentIdentity("manager_identity");
                 PreferencesHelper.getInstance().clearSellerInfo();
                 MyActivityGroup.removeActivity(this);

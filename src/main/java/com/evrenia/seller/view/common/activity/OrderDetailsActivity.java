@@ -157,6 +157,9 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 break;
             case R.id.img_call_to_custom:
                 //给顾客打电话
+                if (orderDetails == null) {
+                    return;
+                }
                 if (OrderUtil.isZqOrder(orderDetails)) {
                     callTo(orderDetails.getPicked_up_mobile(), "是否拨打顾客电话");
                 } else {
@@ -165,6 +168,9 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 break;
             case R.id.img_weichat:
                 //给顾客发送微信
+                if (orderDetails == null) {
+                    return;
+                }
                 CommonInputDialog commonInputDialog = new CommonInputDialog(getContext());
                 commonInputDialog.setTitle("发送消息");
                 commonInputDialog.setDialogClickListener(this);
@@ -179,10 +185,16 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 callTo(riderPhone, "是否拨打配送员电话");
                 break;
             case R.id.tv_order_number_copy:
+                if (orderDetails == null) {
+                    return;
+                }
                 Tools.CopyToClipboard(orderDetails.getOrder_sn());
                 showInfo("复制成功");
                 break;
             case R.id.tv_print:
+                if (orderDetails == null) {
+                    return;
+                }
                 CommonDialog commonDialog = new CommonDialog(getContext());
                 commonDialog.setDialogClickListener(this);
                 commonDialog.setTitle("是否打印该订单");
@@ -371,7 +383,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                             long allTime = MyTimeUtil.getCurrentTimeMillis() - fuKuanTime;
                             if (OrderUtil.isRiderTakeOrder(orderDetails)) {
                                 //已配送中
-                                if (daDianTime >= songDaTime) {
+                                if (daDianTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     //路程时间正常
                                     conversionTime(sendTime, tvSendUseTime);
                                     conversionTime(allTime, tvAllUseTime);
@@ -393,10 +405,8 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                                 tvSendUseTime.setText("-");
                                 tvSendUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 conversionTime(allTime, tvAllUseTime);
-                                // songDaTime is read from an empty confirm_time in this branch, so
-                                // this check rests on whatever getTimeByString gives for an empty
-                                // string.
-                                if (daDianTime >= songDaTime) {
+                                // Not yet delivered: the expected arrival is judged against now.
+                                if (daDianTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     //路程时间正常
                                     tvAllUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 } else {

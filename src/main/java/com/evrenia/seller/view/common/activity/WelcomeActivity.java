@@ -38,9 +38,8 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reads getIntent(), which still returns the original intent unless setIntent() was
-        // called, so the new intent's value is not picked up here.
-        from = getIntent().getStringExtra("come_from");
+        // The new intent's origin replaces the one read at start.
+        from = intent.getStringExtra("come_from");
     }
 
     @Override

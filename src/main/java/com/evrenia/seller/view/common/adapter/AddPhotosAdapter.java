@@ -85,8 +85,9 @@ public class AddPhotosAdapter extends MyBaseAdapter<String> {
 
     private void delete(int position) {
         dataList.remove(position);
-        // With number 9, removing one of 9 photos leaves 8, so an add tile is appended again.
-        if (dataList.size() == (number - 1) && !isDelete) {
+        // With number 9, removing one of 9 photos leaves 8, so an add tile is appended again; a grid
+        // that still has its add tile gets no second one.
+        if (dataList.size() == (number - 1) && !isDelete && !isAdd) {
             isDelete = true;
             dataList.add("");
             isAdd = true;

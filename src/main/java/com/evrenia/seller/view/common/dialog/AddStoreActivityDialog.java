@@ -98,13 +98,8 @@ public class AddStoreActivityDialog extends Dialog {
                     return;
                 }
                 if (dialogClickListener != null) {
-                    // The bean is updated in place before the duplicate check. If the check then
-                    // fails, the bean already holds the new values.
+                    // The bean is updated in place only after the duplicate check has passed.
                     if (type0Bean != null) {
-                        // The amounts are stored with Integer.parseInt, so they must be whole
-                        // numbers.
-                        type0Bean.setCondition(Integer.parseInt(fullMoneyS));
-                        type0Bean.setMoney(Integer.parseInt(reduceMoneyS));
                         // The edited bean's own position is skipped below, so keeping its current
                         // spend amount does not count as a duplicate.
                         int index = type0BeanList.indexOf(type0Bean);
@@ -112,24 +107,28 @@ public class AddStoreActivityDialog extends Dialog {
                         if (type0BeanList != null && type0BeanList.size() > 0) {
                             for (int i = 0; i < type0BeanList.size(); i++) {
                                 if (i != index) {
-                                    if (Integer.parseInt(fullMoneyS) == type0BeanList.get(i).getCondition()) {
+                                    if ((int) Double.parseDouble(fullMoneyS) == type0BeanList.get(i).getCondition()) {
                                         Tools.ShowInfo("已存在该消费金额的减免，请重新输入");
                                         return;
                                     }
                                 }
                             }
                         }
+                        // The amounts are stored as whole numbers: "12.5" is kept as 12.
+                        type0Bean.setCondition((int) Double.parseDouble(fullMoneyS));
+                        type0Bean.setMoney((int) Double.parseDouble(reduceMoneyS));
+                        type0Bean.setTitle("满" + type0Bean.getCondition() + "减" + type0Bean.getMoney());
                         dialogClickListener.editStoreActivityByDialog(type0Bean);
                     } else {
                         StoreActivity.Type0Bean type0Bean = new StoreActivity.Type0Bean();
-                        type0Bean.setCondition(Integer.parseInt(fullMoneyS));
-                        type0Bean.setMoney(Integer.parseInt(reduceMoneyS));
-                        // The title is built from the raw input strings, for example "满100减20".
-                        type0Bean.setTitle("满" + fullMoneyS + "减" + reduceMoneyS);
+                        type0Bean.setCondition((int) Double.parseDouble(fullMoneyS));
+                        type0Bean.setMoney((int) Double.parseDouble(reduceMoneyS));
+                        // The title is built from the stored amounts, for example "满100减20".
+                        type0Bean.setTitle("满" + type0Bean.getCondition() + "减" + type0Bean.getMoney());
                         // A new rule may not reuse any existing spend amount.
                         if (type0BeanList != null && type0BeanList.size() > 0) {
                             for (int i = 0; i < type0BeanList.size(); i++) {
-                                if (Integer.parseInt(fullMoneyS) == type0BeanList.get(i).getCondition()) {
+                                if ((int) Double.parseDouble(fullMoneyS) == type0BeanList.get(i).getCondition()) {
                                     Tools.ShowInfo("已存在该消费金额的减免，请重新输入");
                                     return;
                                 }
