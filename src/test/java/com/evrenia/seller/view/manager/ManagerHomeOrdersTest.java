@@ -14,14 +14,17 @@ import android.widget.TextView;
 import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
 import com.evrenia.seller.view.common.dialog.VersionUpDataDialog;
+import com.evrenia.seller.view.manager.activity.ManagerBalanceActivity;
 import com.evrenia.seller.view.manager.activity.ManagerMainActivity;
 import com.evrenia.seller.view.manager.activity.RiderManagerActivity;
 import com.evrenia.seller.view.manager.fragment.ManagerAfterOrderFragment;
 import com.evrenia.seller.view.manager.fragment.ManagerBeforeOrderFragment;
+import com.evrenia.seller.view.manager.fragment.ManagerHomeFragment;
 import com.evrenia.seller.view.manager.fragment.ManagerOrderFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,32 +46,56 @@ import server.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerHomeOrdersTest {
     private StubServer server;
+    private ActivityController<ManagerMainActivity> controller;
     private ManagerMainActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
         Intent intent = TestServer.login("manager", "123456");
-        main = Robolectric.buildActivity(ManagerMainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ManagerMainActivity.class, intent).setup();
+        main = controller.get();
     }
 
     private String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private View screen(Class<? extends Fragment> type) {
+    private <T extends Fragment> T fragment(Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return f.getView();
+                return type.cast(f);
             }
         }
         throw new AssertionError(type.getName());
+    }
+
+    private View screen(Class<? extends Fragment> type) {
+        return fragment(type).getView();
+    }
+
+    /** fragments the main screen holds in a container */
+    private int inContainer(int id) {
+        int n = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            n += f.getId() == id ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** runs a request and waits for its reply: finishBack ends the refresh, which puts the content back in place */
+    private static void settle(SmartRefreshLayout refresh, Runnable request) {
+        View content = refresh.getChildAt(0);
+        content.setTranslationY(1);
+        request.run();
+        TestServer.waitFor(() -> content.getTranslationY() == 0);
     }
 
     private void click(View root, int id) {
@@ -161,6 +189,29 @@ public class ManagerHomeOrdersTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(text(dialog.getWindow().getDecorView(), R.id.tv_content).contains("2"));
+
+        // replies that do not parse change nothing: the withdrawal entry keeps the first load's balance
+        server.getState().addProperty("version", "broken");
+        server.getState().addProperty("admin_role", "broken");
+        SmartRefreshLayout refresh = (SmartRefreshLayout) screen(ManagerHomeFragment.class);
+        settle(refresh, () -> home.findViewById(R.id.tv_version_name).performClick());
+        settle(refresh, refresh::autoRefresh);
+        grid.getAdapter().getView(0, null, grid).performClick();   // 提现
+        assertEquals(ManagerBalanceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTab() {
+        orderTab();
+        controller.recreate();
+        main = controller.get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, inContainer(R.id.fragment_container));
+        assertEquals(2, inContainer(R.id.fragment_container_manager_order));
+        assertTrue(screen(ManagerHomeFragment.class).isShown());
+        orderTab();
+        assertTrue(screen(ManagerOrderFragment.class).isShown());
+        assertFalse(screen(ManagerHomeFragment.class).isShown());
     }
 
     @Test
@@ -214,6 +265,36 @@ public class ManagerHomeOrdersTest {
         TestServer.waitFor(() -> "指派成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, order(2).get("rider_id").getAsInt());
         waitRows(list, 1);                                   // order 2 now has a rider: leaves this tab
+    }
+
+    @Test
+    public void assignKeepsTheRiderFilter() {
+        View before = beforeTab(R.id.rbt_delivery_ing, 3);
+        ListView list = before.findViewById(R.id.lv_data);
+        pick(before.findViewById(R.id.tv_school), 0);        // 东湖校区: filter 全部配送员, 张骑手, 刘骑手
+        waitRows(list, 3);
+        click(list.getAdapter().getView(1, null, list), R.id.tv_appoint_rider);   // order 4: reassign
+        TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0).toString().startsWith("张骑手"));
+        confirm(ShadowAlertDialog.getLatestAlertDialog(), 1);   // 刘骑手
+        TestServer.waitFor(() -> order(4).get("rider_id").getAsInt() == 12);
+        assertEquals("全部配送员", open(before.findViewById(R.id.tv_rider), 2).getListView().getAdapter().getItem(0));
+    }
+
+    @Test
+    public void failedLoadMoreOfOrdersIsAskedAgain() {
+        JsonArray orders = server.getState().getAsJsonArray("orders");
+        for (int i = 0; i < 10; i++) {
+            JsonObject o = order(2).deepCopy();
+            o.addProperty("order_id", 100 + i);
+            orders.add(o);
+        }
+        View before = beforeTab(R.id.rbt_wait_assigned, 10);   // first page of 12
+        JsonElement saved = server.getState().remove("orders");
+        fragment(ManagerBeforeOrderFragment.class).onXLoadMore();
+        TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("参数错误"));
+        server.getState().add("orders", saved);
+        fragment(ManagerBeforeOrderFragment.class).onXLoadMore();
+        waitRows(before.findViewById(R.id.lv_data), 12);
     }
 
     @Test
@@ -274,5 +355,18 @@ public class ManagerHomeOrdersTest {
         day.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         waitRows(list, 3);                                   // completed yesterday: 12, 13, 26
         assertEquals(String.format("%tF", y), text(after, R.id.tv_day));
+    }
+
+    @Test
+    public void afterDeliverySchoolChangeDropsTheStore() {
+        orderTab();
+        View after = screen(ManagerAfterOrderFragment.class);
+        ListView list = after.findViewById(R.id.lv_data);
+        pick(after.findViewById(R.id.tv_school), 0);         // 东湖校区
+        pick(after.findViewById(R.id.tv_store), 1);          // 小王汉堡: completed 10, 13, 19, 22
+        waitRows(list, 4);
+        pick(after.findViewById(R.id.tv_school), 1);         // 南山校区: completed 26
+        waitRows(list, 1);
+        assertEquals("", text(after, R.id.tv_store));
     }
 }

@@ -16,22 +16,29 @@ import com.evrenia.seller.view.manager.activity.CustomerManagerActivity;
 import com.evrenia.seller.view.manager.activity.ManagerZbWebActivity;
 import com.evrenia.seller.view.manager.activity.RiderManagerActivity;
 import com.evrenia.seller.view.manager.activity.SellerApplyEnterActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerListsTest {
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
+        server = TestServer.start();
         TestServer.login("manager", "123456");
     }
 
@@ -63,6 +70,25 @@ public class ManagerListsTest {
         TestServer.waitFor(() -> lv.getAdapter().getCount() == 1);
         assertEquals("小陈", cell(lv, 0, R.id.tv_customer_name));
         assertEquals("下单2次", cell(lv, 0, R.id.tv_customer_order_num));
+    }
+
+    @Test
+    public void customersFailedLoadMoreIsAskedAgain() {
+        JsonArray customers = server.getState().getAsJsonArray("customers");
+        for (int i = 0; i < 8; i++) {
+            JsonObject c = customers.get(0).getAsJsonObject().deepCopy();
+            c.addProperty("user_id", 100 + i);
+            customers.add(c);
+        }
+        CustomerManagerActivity a = Robolectric.buildActivity(CustomerManagerActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 10);   // first page of 12
+        JsonElement saved = server.getState().remove("customers");
+        a.onXLoadMore();
+        TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("参数错误"));
+        server.getState().add("customers", saved);
+        a.onXLoadMore();
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 12);
     }
 
     @Test

@@ -117,6 +117,16 @@ public class ManagerMoneyTest {
     }
 
     @Test
+    public void allShopsIsTheStartingChoice() {
+        a = Robolectric.buildActivity(ManagerBalanceActivity.class).setup().get();
+        TestServer.waitFor(() -> "1725.30".equals(text(a, R.id.tv_balance)));
+        assertFalse(a.findViewById(R.id.edit_money).isEnabled());
+        assertEquals("1725.3", text(a, R.id.edit_money));
+        a.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitFor(() -> "0.00".equals(text(a, R.id.tv_balance)));
+    }
+
+    @Test
     public void refusedWithdrawReEnablesSubmit() {
         openAndPick(2);
         shop(2).addProperty("balance", 10);   // spent meanwhile: the server refuses

@@ -134,6 +134,10 @@ public class ManagerStatsCommentsTest {
         Set<String> names = new HashSet<>();
         for (int i = 0; i < goods.getAdapter().getCount(); i++) names.add(text(row(goods, i), R.id.tv_goods_name));
         assertEquals(new HashSet<>(Arrays.asList("香辣鸡腿堡", "薯条", "鸡米花")), names);
+
+        // another area: its own days, not with the shop picked in 东湖校区 (fewer than 小王汉堡's 4)
+        pick(a, R.id.rl_area, 2, "全部校区", "东湖校区", "南山校区");
+        TestServer.waitFor(() -> lv.getAdapter().getCount() < 4);
     }
 
     @Test

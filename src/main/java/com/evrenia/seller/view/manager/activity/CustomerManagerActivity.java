@@ -85,8 +85,8 @@ public class CustomerManagerActivity extends BaseActivity{
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page number is advanced before the request, so a failed load-more is not rolled back
-        // and the next attempt asks for the following page.
+        // The page number is advanced before the request; failBack and errorBack roll it back, so
+        // a failed load-more asks for the same page again next time.
         page++;
         getData();
     }
@@ -112,6 +112,23 @@ public class CustomerManagerActivity extends BaseActivity{
                 // page.
                 Tools.showLoading(loading,this.beanList.size() > 0);
                 break;
+        }
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -231,6 +231,11 @@ public class ManagerBalanceActivity extends BaseActivity{
                 // shrunk below index, this get throws.
                 currentShopsBean = shopBeanList.get(index);
                 displaySellerInfo();
+                // Index 0 is the all-shops entry: set it up as picking it does, so submit sends
+                // an all-shops withdrawal.
+                if (index == 0) {
+                    optionsBack(currentShopsBean.getShop_name(), index);
+                }
                 break;
             // After a successful withdrawal the data is fetched again, so the shop list and
             // balances are rebuilt under the previous index.

@@ -54,19 +54,22 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
         hideTitleBar();
         ImmersionBarUtil.setBarColor(getActivity(), R.color.theme_color);
         fragments = new ArrayList<>();
-        ManagerHomeFragment homeFragment = new ManagerHomeFragment();
-        ManagerOrderFragment orderFragment = new ManagerOrderFragment();
+        // A recreated activity already holds the restored fragments: they are found by tag and
+        // reused, and only missing ones are created and added.
+        Fragment restoredHome = getSupportFragmentManager().findFragmentByTag("home");
+        Fragment restoredOrder = getSupportFragmentManager().findFragmentByTag("order");
+        ManagerHomeFragment homeFragment = restoredHome != null ? (ManagerHomeFragment) restoredHome : new ManagerHomeFragment();
+        ManagerOrderFragment orderFragment = restoredOrder != null ? (ManagerOrderFragment) restoredOrder : new ManagerOrderFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Both fragments are newly created here, so both are always added and listed in the order
-        // of the two tabs.
+        // Both are listed in the order of the two tabs.
         if (!homeFragment.isAdded()) {
-            fragmentTransaction.add(R.id.fragment_container, homeFragment);
-            fragments.add(homeFragment);
+            fragmentTransaction.add(R.id.fragment_container, homeFragment, "home");
         }
+        fragments.add(homeFragment);
         if (!orderFragment.isAdded()) {
-            fragmentTransaction.add(R.id.fragment_container, orderFragment);
-            fragments.add(orderFragment);
+            fragmentTransaction.add(R.id.fragment_container, orderFragment, "order");
         }
+        fragments.add(orderFragment);
         // Home starts visible, which matches currentTabIndex starting at 0.
         fragmentTransaction.show(homeFragment).hide(orderFragment);
         fragmentTransaction.commit();
@@ -113,7 +116,7 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
             Version version = MyGsonUtil.getBeanByJson(object, Version.class);
             // The dialog appears only when the server's version code is strictly newer than the
             // installed one.
-            if (version.getVersion_code() > Tools.getCurrentVersionCode()) {
+            if (version != null && version.getVersion_code() > Tools.getCurrentVersionCode()) {
                 //更新版本
                 VersionUpDataDialog dialog = new VersionUpDataDialog(getContext());
                 dialog.setDialogClickListener(this);

@@ -227,8 +227,9 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                 shopBeanList = MyGsonUtil.getBeanListByData(object, new TypeToken<List<ManagerShopBean>>() {});
                 if (shopBeanList == null)
                     shopBeanList = new ArrayList<>();
-                // A new area resets the shop filter to "all"; shopIndex is not reset here.
+                // A new area resets the shop filter and the shop picker to "all".
                 shopId = 0;
+                shopIndex = 0;
                 tvShopName.setText(shopBeanList.size() > 0 ? "全部店铺" : "暂无店铺");
                 if (shopBeanList.size() > 0) {
                     ManagerShopBean titleBean = new ManagerShopBean();
@@ -263,6 +264,23 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
     }
 
     @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         XRefreshComplete(refresh);
@@ -290,6 +308,8 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                     // opens on its first row.
                     shopIndex = position;
                 } else {
+                    // A specific area starts on all its shops, so the previous area's shop id is dropped.
+                    shopId = 0;
                     requestStatisticsData(true);
                     requestShopList();
                 }

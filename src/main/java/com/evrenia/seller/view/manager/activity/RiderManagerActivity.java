@@ -56,25 +56,30 @@ public class RiderManagerActivity extends BaseActivity {
     @Override
     public void initData() {
         fragments = new ArrayList<Fragment>();
-        RiderListFragment riderListFragment = new RiderListFragment();//配送员列表
-        RiderMoneyRecordFragment riderMoneyRecordFragment = new RiderMoneyRecordFragment();//配送员余额记录
-        RiderWithDrawRecordFragment riderWithDrawRecordFragment = new RiderWithDrawRecordFragment();//配送员提现记录
+        // A recreated activity already holds the restored fragments: they are found by tag and
+        // reused, and only missing ones are created and added.
+        Fragment restoredList = getSupportFragmentManager().findFragmentByTag("list");
+        Fragment restoredMoney = getSupportFragmentManager().findFragmentByTag("money");
+        Fragment restoredWithdraw = getSupportFragmentManager().findFragmentByTag("withdraw");
+        RiderListFragment riderListFragment = restoredList != null ? (RiderListFragment) restoredList : new RiderListFragment();//配送员列表
+        RiderMoneyRecordFragment riderMoneyRecordFragment = restoredMoney != null ? (RiderMoneyRecordFragment) restoredMoney : new RiderMoneyRecordFragment();//配送员余额记录
+        RiderWithDrawRecordFragment riderWithDrawRecordFragment = restoredWithdraw != null ? (RiderWithDrawRecordFragment) restoredWithdraw : new RiderWithDrawRecordFragment();//配送员提现记录
 
         // All three fragments are added in one transaction and only the list is shown. Later tab
         // switches then only need hide and show.
         FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
         if (!riderListFragment.isAdded()) {
-            trx.add(R.id.fragment_container6, riderListFragment);
-            fragments.add(riderListFragment);
+            trx.add(R.id.fragment_container6, riderListFragment, "list");
         }
+        fragments.add(riderListFragment);
         if (!riderMoneyRecordFragment.isAdded()) {
-            trx.add(R.id.fragment_container6, riderMoneyRecordFragment);
-            fragments.add(riderMoneyRecordFragment);
+            trx.add(R.id.fragment_container6, riderMoneyRecordFragment, "money");
         }
+        fragments.add(riderMoneyRecordFragment);
         if (!riderWithDrawRecordFragment.isAdded()) {
-            trx.add(R.id.fragment_container6, riderWithDrawRecordFragment);
-            fragments.add(riderWithDrawRecordFragment);
+            trx.add(R.id.fragment_container6, riderWithDrawRecordFragment, "withdraw");
         }
+        fragments.add(riderWithDrawRecordFragment);
         // This shown and hidden state must match currentTabIndex starting at 0.
         trx.show(riderListFragment).hide(riderMoneyRecordFragment).hide(riderWithDrawRecordFragment);
         trx.commit();

@@ -93,6 +93,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         this.orderStatus = orderType;
         this.keyWord = keyWord;
         beanList.clear();
+        orderAdapter.notifyDataSetChanged();
         page=1;
         if (orderType==4){
             rider_id = 0;
@@ -197,12 +198,14 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         super.optionsBack(options1Item, option2, type);
         switch (type){
             case 2:
-                // option2 indexes arealList directly. Changing school clears the rider choice and
-                // refetches both the shop and rider lists for the new area.
+                // option2 indexes arealList directly. Changing school clears the store and rider
+                // choices and refetches both the shop and rider lists for the new area.
                 tvSchool.setText(arealList.get(option2).getAddress());
                 schoolIndex=option2;
                 managerArea = arealList.get(option2);
                 area_id=arealList.get(option2).getArea_id();
+                shop_id = 0;
+                tvStore.setText("");
                 rider_id = 0;
                 tvRider.setText("选择配送员");
                 requestOnePageOrder();
@@ -331,6 +334,23 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 }
                 break;
 
+        }
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -75,6 +75,8 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     private List<ManagerShopBean> shopBeanList;
     private List<ManagerArea> arealList;
     private List<ManagerRider> riderList;
+    // 指派配送员弹框的列表，与筛选用的 riderList 分开
+    private List<ManagerRider> appointRiderList;
     /**
      * A filter id of 0 and a null date mean no filter on that field.
      */
@@ -141,11 +143,13 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
             tvStore.setText("");
             tvSchool.setText("");
             tvRider.setText("选择配送员");
+            managerArea = null;
         }
         page = 1;
         // The list is cleared now so stale rows of the previous type are not shown while the new
         // page loads.
         beanList.clear();
+        orderAdapter.notifyDataSetChanged();
         this.keyWord = keyWord;
         orderStatus = type;
         getOrderList(true);
@@ -274,10 +278,10 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 requestOnePageOrder();
                 break;
             // Case 5 comes from the assign picker built in dataBack case 3, so position indexes
-            // the riderList loaded for currentOrderBean's area.
+            // the appointRiderList loaded for currentOrderBean's area.
             case 5:
                 //指派订单
-                ManagerRider bean = riderList.get(position);
+                ManagerRider bean = appointRiderList.get(position);
                 HttpClient.getInstance(getContext()).managerAppointRider(currentOrderBean.getOrder_id(), bean.getUser_id(), this, 4);
                 break;
         }
@@ -350,7 +354,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is advanced before the request; a failed load still leaves page incremented.
+        // The page is advanced before the request; failBack and errorBack roll a failed load back.
         page++;
         getOrderList(false);
     }
@@ -381,16 +385,16 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 refreshData();
                 break;
             case 3:
-                // Type 3 answers appointRiderAgain; it overwrites riderList, which the rider
-                // filter picker also reads.
-                riderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
+                // Type 3 answers appointRiderAgain; it fills appointRiderList and leaves the rider
+                // filter's riderList alone.
+                appointRiderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
                 });
-                if (riderList == null) {
+                if (appointRiderList == null) {
                     return;
                 }
                 beanList = new ArrayList<>();
-                for (int i = 0; i < riderList.size(); i++) {
-                    beanList.add(riderList.get(i).getRealname() + "      背单量：" + riderList.get(i).getTotal_num());
+                for (int i = 0; i < appointRiderList.size(); i++) {
+                    beanList.add(appointRiderList.get(i).getRealname() + "      背单量：" + appointRiderList.get(i).getTotal_num());
                 }
                 int index;
                 // With two or more riders the picker starts on the second entry, otherwise on the
@@ -451,6 +455,23 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 }
                 break;
 
+        }
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
         }
     }
 

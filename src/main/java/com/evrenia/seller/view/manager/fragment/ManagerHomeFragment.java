@@ -223,12 +223,13 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
         switch (requestCode) {
             case 1:
                 Debug.logI("首页：" + obj);
-                // A response that fails to parse leaves homeData null. In that case the views keep
-                // their previous values.
-                homeData = MyGsonUtil.getBeanByJson(obj, ManagerHomeData.class);
-                if (homeData == null) {
+                // A response that fails to parse leaves homeData as it was, so the views and the
+                // grid keep their previous values.
+                ManagerHomeData data = MyGsonUtil.getBeanByJson(obj, ManagerHomeData.class);
+                if (data == null) {
                     return;
                 }
+                homeData = data;
                 // If is_see_amount is neither 0 nor 1, all six figures are set to empty strings,
                 // which clears them.
                 String todayAmount = "", todayOrder = "", todayAveragePerice = "", yesterdayAmount = "", yesterdayOrder = "", yesterdayAveragePerice = "";
@@ -279,8 +280,10 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
             case 2:
                 Version version = MyGsonUtil.getBeanByJson(obj, Version.class);
                 // Only a strictly higher version code offers an update; an equal code shows the
-                // "up to date" message. This branch has no null check, unlike the dashboard
-                // branch.
+                // "up to date" message. A reply that fails to parse shows neither.
+                if (version == null) {
+                    return;
+                }
                 if (version.getVersion_code() > Tools.getCurrentVersionCode()) {
                     VersionUpDataDialog versionUpDataDialog = new VersionUpDataDialog(getContext());
                     versionUpDataDialog.initData(version);

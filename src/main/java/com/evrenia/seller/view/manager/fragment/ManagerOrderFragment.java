@@ -50,22 +50,25 @@ public class ManagerOrderFragment extends BaseFragment {
     @Override
     public void initView() {
         fragments = new ArrayList<>();
-        beforeOrderFragment = new ManagerBeforeOrderFragment();
-        afterOrderFragment = new ManagerAfterOrderFragment();
+        // After the activity is recreated its FragmentManager already holds the restored lists:
+        // they are found by tag and reused instead of adding new ones on top.
+        Fragment restoredBefore = getFragmentManager() == null ? null : getFragmentManager().findFragmentByTag("before");
+        Fragment restoredAfter = getFragmentManager() == null ? null : getFragmentManager().findFragmentByTag("after");
+        beforeOrderFragment = restoredBefore != null ? (ManagerBeforeOrderFragment) restoredBefore : new ManagerBeforeOrderFragment();
+        afterOrderFragment = restoredAfter != null ? (ManagerAfterOrderFragment) restoredAfter : new ManagerAfterOrderFragment();
         // If there is no FragmentManager, fragments stays empty and a later tab switch would fail
         // on fragments.get.
         if (getFragmentManager() != null) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            // Both fragments were just created, so both are always added here; fragments ends up
-            // as [before, after].
+            // Only fragments not restored are added here; fragments ends up as [before, after].
             if (!beforeOrderFragment.isAdded()) {
-                transaction.add(R.id.fragment_container_manager_order, beforeOrderFragment);
-                fragments.add(beforeOrderFragment);
+                transaction.add(R.id.fragment_container_manager_order, beforeOrderFragment, "before");
             }
+            fragments.add(beforeOrderFragment);
             if (!afterOrderFragment.isAdded()) {
-                transaction.add(R.id.fragment_container_manager_order, afterOrderFragment);
-                fragments.add(afterOrderFragment);
+                transaction.add(R.id.fragment_container_manager_order, afterOrderFragment, "after");
             }
+            fragments.add(afterOrderFragment);
             transaction.show(beforeOrderFragment).hide(afterOrderFragment);
             transaction.commit();
         }

@@ -72,8 +72,8 @@ public class RiderListFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is incremented before the request and never rolled back, so a failed load-more
-        // skips that page on the next pull-up.
+        // page is incremented before the request; failBack and errorBack roll it back, so a failed
+        // load-more asks for the same page again on the next pull-up.
         page++;
         getData();
     }
@@ -100,6 +100,23 @@ public class RiderListFragment extends BaseFragment {
             // The empty layout is shown only when the combined list is empty, not when a single
             // later page comes back empty.
             Tools.showLoading(loading,beanList.size() > 0);
+        }
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
         }
     }
 
