@@ -308,7 +308,8 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                     // opens on its first row.
                     shopIndex = position;
                 } else {
-                    // A specific area starts on all its shops, so the previous area's shop id is dropped.
+                    // A specific area starts on all its shops, so the previous area's shop id is
+                    // dropped.
                     shopId = 0;
                     requestStatisticsData(true);
                     requestShopList();
