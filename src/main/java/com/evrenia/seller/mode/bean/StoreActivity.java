@@ -22,6 +22,10 @@ public class StoreActivity {
         return type1;
     }
 
+    public void setType1(List<Type1Bean> type1) {
+        this.type1 = type1;
+    }
+
     public List<Type2Bean> getType2() {
         return type2;
     }

@@ -23,6 +23,7 @@ import com.evrenia.seller.view.common.activity.WebContentActivity;
 import com.evrenia.seller.view.seller.activity.MainActivity;
 import com.evrenia.seller.view.seller.activity.QRScanActivity;
 import com.evrenia.seller.view.seller.activity.ScanResultActivity;
+import com.evrenia.seller.view.seller.fragment.GoodsFragment;
 import com.evrenia.seller.view.seller.fragment.OrderFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +100,7 @@ public class SellerHomeOrdersTest {
         assertTrue(text(R.id.tv_manager_order_count), text(R.id.tv_manager_order_count).contains("2个订单待处理"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_news).getVisibility());
         assertEquals(2, notices.getChildCount());
+        assertTrue(notices.isFlipping());
         assertEquals("平台服务费调整通知", ((TextView) notices.getChildAt(0).findViewById(R.id.tv_news_content)).getText().toString());
         // 去处理 falls to the pending bar, which opens the orders tab; the help link opens its own page
         assertFalse(((ViewGroup) main.findViewById(R.id.ll_wait_order)).getChildAt(1).isClickable());
@@ -148,6 +151,21 @@ public class SellerHomeOrdersTest {
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("data_key1", "9a"));
         assertEquals("无效的订单二维码", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneSetOfTabs() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        c.recreate();
+        click(c.get().findViewById(R.id.rbt_goods));
+        int inContainer = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container) {
+                inContainer++;
+                assertEquals(f.getClass().getSimpleName(), f instanceof GoodsFragment, !f.isHidden());
+            }
+        }
+        assertEquals(3, inContainer);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.evrenia.seller.view.seller.activity.SellerBalanceActivity;
 import com.evrenia.seller.view.seller.fragment.GetCashFragment;
 import com.evrenia.seller.view.seller.fragment.TransactionFragment;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -143,8 +144,29 @@ public class SellerMoneyAccountTest {
         type(w, R.id.edit_money, "1280.51");
         click(w.findViewById(R.id.tv_submit));
         assertEquals("提现金额大于当前店铺余额", ShadowToast.getTextOfLatestToast());
+        type(w, R.id.edit_money, ".");
+        click(w.findViewById(R.id.tv_submit));
+        assertEquals("请输入大于0的提现金额", ShadowToast.getTextOfLatestToast());
         assertFalse(w.isFinishing());
         assertEquals(7, withdrawals().size());
+    }
+
+    @Test
+    public void failedLoadMoreOfWithdrawalsAsksForTheSamePageAgain() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = withdrawals().get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 100 + i);
+            withdrawals().add(copy);
+        }
+        AccountBalanceActivity a = Robolectric.buildActivity(AccountBalanceActivity.class).setup().get();
+        GetCashFragment cash = fragment(a, GetCashFragment.class);
+        waitFor(() -> rows(cash) == 10);
+        JsonElement saved = server.getState().remove("withdrawals");
+        cash.onXLoadMore();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        server.getState().add("withdrawals", saved);
+        cash.onXLoadMore();
+        waitFor(() -> rows(cash) == 13);
     }
 
     // ---------------- account

@@ -211,6 +211,46 @@ public class SellerShopTest {
     }
 
     @Test
+    public void promotionsReplyWithoutListsThenSaveAGift() {
+        StoreActivitySetActivity a = Robolectric.buildActivity(StoreActivitySetActivity.class, withShop(StoreActivitySetActivity.class, 2)).setup().get();
+        AbsListView lv = a.findViewById(R.id.lv_data);
+        TestServer.waitFor(() -> lv.getAdapter().getCount() == 1);
+        a.dataBack("{\"type2\":[]}", 1);   // a reply that leaves out the full-reduction and gift lists
+        assertEquals(0, lv.getAdapter().getCount());
+        ((CheckBox) a.findViewById(R.id.cb_mj_activity_switch)).setChecked(false);
+        ((CheckBox) a.findViewById(R.id.cb_gift_switch)).setChecked(true);
+        ((EditText) a.findViewById(R.id.edit_full_money)).setText(".");
+        ((EditText) a.findViewById(R.id.edit_send_gift)).setText("可乐");
+        tap(a.findViewById(R.id.tv_right));
+        assertEquals("请输入满赠金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edit_full_money)).setText("20");
+        tap(a.findViewById(R.id.tv_right));
+        TestServer.waitFor(a::isFinishing);
+        int gifts = 0;
+        for (JsonElement e : server.getState().getAsJsonArray("proms")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("shop_id").getAsInt() == 2 && p.get("type").getAsInt() == 1 && p.get("title").getAsString().equals("可乐")) gifts++;
+        }
+        assertEquals(1, gifts);
+    }
+
+    @Test
+    public void qualificationPhotosOfAShopWithNoneNeedAPickedOne() throws Exception {
+        shop(2).remove("identification_photo");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), SellerLoadZzActivity.class).putExtra("data_key1", 2);
+        Activity a = Robolectric.buildActivity(SellerLoadZzActivity.class, in).setup().get();
+        AbsListView gv = a.findViewById(R.id.gv_data);
+        tap(a.findViewById(R.id.bt_load));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        click(gv, 0, R.id.img_photo);
+        pickImage(a, "zz.png");
+        TestServer.waitFor(() -> ((String) gv.getAdapter().getItem(0)).endsWith("zz.png"));
+        tap(a.findViewById(R.id.bt_load));
+        TestServer.waitFor(a::isFinishing);
+        assertTrue(shop(2).getAsJsonArray("identification_photo").get(0).getAsString().endsWith("zz.png"));
+    }
+
+    @Test
     public void hoursAndReductionEditorsRejectBadValues() {
         Activity hours = Robolectric.buildActivity(ShopBusinessHoursSetActivity.class, withShop(ShopBusinessHoursSetActivity.class, 2)).setup().get();
         AbsListView times = hours.findViewById(R.id.lv_data);

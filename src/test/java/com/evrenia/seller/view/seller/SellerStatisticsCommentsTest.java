@@ -1,6 +1,7 @@
 package com.evrenia.seller.view.seller;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
@@ -15,11 +16,15 @@ import com.evrenia.seller.R;
 import com.evrenia.seller.TestServer;
 import com.evrenia.seller.view.seller.activity.CommentManageActivity;
 import com.evrenia.seller.view.seller.activity.StatisticsDataActivity;
+import com.evrenia.seller.view.seller.adapter.CommentAdapter;
+import com.evrenia.seller.mode.bean.CommentBean;
 import com.evrenia.seller.view.seller.fragment.GoodsStatisticsFragment;
 import com.evrenia.seller.view.seller.fragment.IncomeStatisticsFragment;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.Arrays;
 import java.util.stream.IntStream;
 
 import server.StubServer;
@@ -139,6 +146,29 @@ public class SellerStatisticsCommentsTest {
     }
 
     @Test
+    public void shopPickedAfterLoadMoreShowsItsFirstPage() {
+        for (JsonElement o : server.getState().getAsJsonArray("orders")) {
+            JsonArray lines = o.getAsJsonObject().getAsJsonArray("order_goods");
+            if (o.getAsJsonObject().get("order_id").getAsInt() != 1) continue;
+            for (int i = 0; i < 4; i++) {   // four more goods sold today in shop 1: 11 rows
+                JsonObject g = lines.get(0).getAsJsonObject().deepCopy();
+                g.addProperty("goods_id", 200 + i);
+                lines.add(g);
+            }
+        }
+        StatisticsDataActivity a = Robolectric.buildActivity(StatisticsDataActivity.class).setup().get();
+        GoodsStatisticsFragment goods = fragment(a, GoodsStatisticsFragment.class);
+        waitFor(() -> list(goods).getCount() == 10);
+        goods.onXLoadMore();
+        waitFor(() -> list(goods).getCount() == 11);
+        click(a.findViewById(R.id.ll_store));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(d).clickOnItem(2);   // shop 2
+        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> list(goods).getCount() < 10);
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabLabelsFitOnOneLine() {
@@ -208,6 +238,38 @@ public class SellerStatisticsCommentsTest {
         waitFor(() -> text(a, R.id.rbt_wait_deal).equals("待处理(4)"));
         for (JsonElement r : replies()) assertTrue(r.getAsJsonObject().get("reply_id").getAsInt() != 1);
         assertEquals(0, row(lv, 1).<ListView>findViewById(R.id.lv_data).getCount());
+    }
+
+    @Test
+    public void replyAfterLoadMoreReloadsFromPageOne() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = server.getState().getAsJsonArray("comments").get(1).getAsJsonObject().deepCopy();   // comment 2, pending
+            copy.addProperty("comment_id", 100 + i);
+            server.getState().getAsJsonArray("comments").add(copy);
+        }
+        CommentManageActivity a = Robolectric.buildActivity(CommentManageActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.lv_data);
+        waitFor(() -> lv.getCount() == 10);
+        a.onXLoadMore();
+        waitFor(() -> lv.getCount() == 13);
+        click(row(lv, 0).findViewById(R.id.bt_reply));
+        ((EditText) popup().getContentView().findViewById(R.id.edit_input)).setText("谢谢");
+        click(popup().getContentView().findViewById(R.id.bt_send));
+        waitFor(() -> text(a, R.id.rbt_wait_deal).equals("待处理(12)"));
+        assertEquals(10, lv.getCount());
+    }
+
+    @Test
+    public void rowOfACommentWithoutReplyListShowsNoReplies() {
+        Gson gson = new Gson();
+        CommentAdapter adapter = new CommentAdapter(Robolectric.buildActivity(Activity.class).setup().get(), Arrays.asList(
+                gson.fromJson("{\"comment_id\":1,\"comment_reply\":[{\"reply_id\":1,\"content\":\"谢谢\"}]}", CommentBean.class),
+                gson.fromJson("{\"comment_id\":2}", CommentBean.class)));
+        View row = adapter.getView(0, null, null);
+        ListView replies = row.findViewById(R.id.lv_data);
+        assertEquals(1, replies.getAdapter().getCount());
+        adapter.getView(1, row, null);
+        assertTrue(replies.getAdapter() == null || replies.getAdapter().getCount() == 0);
     }
 
     @Test

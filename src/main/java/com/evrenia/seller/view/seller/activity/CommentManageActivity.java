@@ -152,12 +152,14 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
                 Tools.showLoading(loading, commentList.size() > 0);
                 break;
             case 3:         //回复
-                // Reloads from the current page number with the loading view; inputPopupWindow was
-                // created in toReply before the reply was sent.
+                // Reloads from page 1 with the loading view, so the reply replaces the list;
+                // inputPopupWindow was created in toReply before the reply was sent.
+                page = 1;
                 requestOnePageData(true);
                 inputPopupWindow.dismiss();
                 break;
             case 4:         //删除回复
+                page = 1;
                 requestOnePageData(true);
                 break;
             case 5:         //评论详情
@@ -179,9 +181,27 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is advanced before the request; the reply for it is appended to commentList.
+        // page is advanced before the request; the reply for it is appended to commentList, and a
+        // failure steps it back.
         page++;
         requestOnePageData(false);
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 2 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -186,10 +186,27 @@ public class HistoryOrderActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page number is advanced before the request, so a failed load leaves page one ahead
-        // of the list.
+        // The page number is advanced before the request; failBack and errorBack step it back
+        // when the load fails.
         page++;
         getHistoryOrder();
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 2 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

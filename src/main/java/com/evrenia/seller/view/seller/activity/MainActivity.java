@@ -68,23 +68,30 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
         ImmersionBarUtil.setBarColor(getActivity(), R.color.theme_color);
         // The position in fragments must match the tab index set in onViewClicked: 0 home, 1
         // order, 2 goods.
+        // A recreated activity (rotation, process restore) finds its restored fragments by tag and
+        // reuses them, so no second set is added on top.
         fragments = new ArrayList<>();
-        homeFragment = new HomeFragment();
-        OrderFragment orderFragment = new OrderFragment();
-        goodsFragment = new GoodsFragment();
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("0");
+        OrderFragment orderFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag("1");
+        goodsFragment = (GoodsFragment) getSupportFragmentManager().findFragmentByTag("2");
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            orderFragment = new OrderFragment();
+            goodsFragment = new GoodsFragment();
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!homeFragment.isAdded()) {
-            transaction.add(R.id.fragment_container, homeFragment);
-            fragments.add(homeFragment);
+            transaction.add(R.id.fragment_container, homeFragment, "0");
         }
+        fragments.add(homeFragment);
         if (!orderFragment.isAdded()) {
-            transaction.add(R.id.fragment_container, orderFragment);
-            fragments.add(orderFragment);
+            transaction.add(R.id.fragment_container, orderFragment, "1");
         }
+        fragments.add(orderFragment);
         if (!goodsFragment.isAdded()) {
-            transaction.add(R.id.fragment_container, goodsFragment);
-            fragments.add(goodsFragment);
+            transaction.add(R.id.fragment_container, goodsFragment, "2");
         }
+        fragments.add(goodsFragment);
 
         // Home is the only visible tab at start, which matches currentTabIndex 0.
         transaction.show(homeFragment).hide(orderFragment).hide(goodsFragment);

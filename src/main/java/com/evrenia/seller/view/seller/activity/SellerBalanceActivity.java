@@ -150,8 +150,8 @@ public class SellerBalanceActivity extends BaseActivity {
                 String bankCard = MyTextUtil.getValueByTextView(tvBankNumber);
                 int shopId;
                 // Checks run in this order: amount, then shop, then payout account. A non-numeric
-                // amount throws NumberFormatException here.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0) {
+                // amount, such as a lone ".", gets the same message as an empty one.
+                if (TextUtils.isEmpty(money) || !money.matches("\\d*\\.?\\d+|\\d+\\.") || Double.parseDouble(money) == 0) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }

@@ -18,6 +18,7 @@ import com.evrenia.seller.view.common.customview.ShowAllGridView;
 import com.evrenia.seller.view.seller.adapter.SellerZzPhotoAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -56,9 +57,9 @@ public class SellerLoadZzActivity extends BaseActivity implements SellerZzPhotoA
         switch (view.getId()) {
             case R.id.bt_load:
                 List<String> photoListNew = photoAdapter.getData();
-                // The adapter list always has six slots, so this rejects only an empty adapter,
-                // not unfilled slots.
-                if (photoListNew.size() == 0) {
+                // The adapter list always has six slots, so this rejects a list whose slots are
+                // all still empty.
+                if (Collections.frequency(photoListNew, "") == photoListNew.size()) {
                     showInfo("请上传图片");
                     return;
                 }
@@ -76,9 +77,9 @@ public class SellerLoadZzActivity extends BaseActivity implements SellerZzPhotoA
             case 1:
                 ShopBean shopBean = MyGsonUtil.getBeanByJson(data, ShopBean.class);
                 List<String> photos = shopBean.getIdentification_photo();
-                // set() fails with IndexOutOfBoundsException if the server returns more than six
-                // photos; a null list throws too.
-                for (int i = 0; i < photos.size(); i++) {
+                // A shop with no photos (null list) leaves the slots empty; photos past the sixth
+                // have no slot and are not shown.
+                for (int i = 0; photos != null && i < photos.size() && i < photoList.size(); i++) {
                     photoList.set(i, photos.get(i));
                 }
                 photoAdapter.notifyDataSetChanged();

@@ -189,7 +189,7 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
                 if (cbMzSwitch.isChecked()) {
                     String fullMoney = MyTextUtil.getValueByEditText(editFullMoney);
                     String gift = MyTextUtil.getValueByEditText(editSendGift);
-                    if (TextUtils.isEmpty(fullMoney)) {
+                    if (TextUtils.isEmpty(fullMoney) || !fullMoney.matches("\\d*\\.?\\d+|\\d+\\.")) {
                         showInfo("请输入满赠金额");
                         return;
                     }
@@ -205,8 +205,8 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
                     for (int i = 0; i < storeActivity.getType1().size(); i++) {
                         storeActivity.getType1().get(i).setStatus(1);
                         // Input is truncated to an int: "12.9" becomes 12. Text that is not a
-                        // number throws NumberFormatException. Condition and money both receive
-                        // the same amount.
+                        // number was refused above. Condition and money both receive the same
+                        // amount.
                         storeActivity.getType1().get(i).setCondition((int) Double.parseDouble(fullMoney));
                         storeActivity.getType1().get(i).setMoney((int) Double.parseDouble(fullMoney));
                         storeActivity.getType1().get(i).setTitle(gift);
@@ -332,6 +332,14 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
     }
 
     private void displayData() {
+        // A reply may leave out the full-reduction or gift list; an empty list stands in for it, so
+        // the rows and saving (which adds the gift entry to type1) can use it.
+        if (storeActivity.getType0() == null) {
+            storeActivity.setType0(new ArrayList<>());
+        }
+        if (storeActivity.getType1() == null) {
+            storeActivity.setType1(new ArrayList<>());
+        }
         // Clears beanList first so a reload replaces the rows rather than appending to them.
         beanList.clear();
         beanList.addAll(storeActivity.getType0());

@@ -74,13 +74,15 @@ public class CommentAdapter extends MyBaseAdapter<CommentBean> {
             holder.gvData.setAdapter(photoAdapter);
         }
 
-        // When the reply list is null, the recycled row keeps its previous reply adapter.
+        // When the reply list is null, the recycled row's previous replies are cleared.
         if (commentBean.getComment_reply() != null) {
             ReplyAdapter replyAdapter = new ReplyAdapter(getContext(), commentBean.getComment_reply());
             // deleteListener is read at bind time, so setDeleteAdapterListener must be called
             // before rows are drawn.
             replyAdapter.setAdapterListener(deleteListener);
             holder.lvData.setAdapter(replyAdapter);
+        } else {
+            holder.lvData.setAdapter(null);
         }
 
         // Listeners are set again on every bind so recycled rows act on the current comment.

@@ -62,11 +62,13 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
         } else {
             holder.tvCustomerAddress.setText(bean.getAddress());
         }
-        // An empty goods list leaves the summary untouched, so a recycled row can still show the
-        // previous order's text.
+        // An empty goods list clears the summary, so a recycled row does not show the previous
+        // order's text.
         if (bean.getOrder_goods().size() > 0) {
             // Summary reads as the first item's name plus the total count, for example 米饭等3件商品.
             holder.tvOrderContent.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name() + "等" + bean.getOrder_goods().size() + "件商品");
+        } else {
+            holder.tvOrderContent.setText("");
         }
         // Only llContent opens details, and the bean goes to SkipUtil as the extra data.
         holder.llContent.setOnClickListener(view -> SkipUtil.getInstance(getContext()).startNewActivityWithData(OrderDetailsActivity.class, bean));

@@ -61,7 +61,8 @@ public class GetCashFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is advanced before the request, so the reply is appended as the next page.
+        // The page is advanced before the request, so the reply is appended as the next page; a
+        // failure steps it back.
         page++;
         requestWithDrawalList();
     }
@@ -90,6 +91,23 @@ public class GetCashFragment extends BaseFragment {
             cashAdapter.notifyDataSetChanged();
             // The empty layout shows only when no rows are left after merging.
             Tools.showLoading(loading,dataBeanList.size() > 0);
+        }
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -295,6 +295,23 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
     }
 
     @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 3 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         XRefreshComplete(refreshLayout);

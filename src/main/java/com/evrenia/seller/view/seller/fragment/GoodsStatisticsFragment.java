@@ -130,10 +130,27 @@ public class GoodsStatisticsFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Page is raised before the request is sent; nothing here lowers it again if the request
-        // fails.
+        // Page is raised before the request is sent; failBack and errorBack lower it again if the
+        // request fails.
         page++;
         requestGoodsStatistics(false);
+    }
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -144,7 +161,8 @@ public class GoodsStatisticsFragment extends BaseFragment {
 
     public void setShopBean(ShopBean shopBean) {
         this.shopBean = shopBean;
-        // Setting a shop fetches at once with the current page, type and sort.
+        // Setting a shop fetches its first page at once with the current type and sort.
+        page = 1;
         requestGoodsStatistics(true);
     }
 
@@ -155,6 +173,8 @@ public class GoodsStatisticsFragment extends BaseFragment {
     private void requestGoodsStatistics(boolean showLoading) {
         if (shopBean == null) {
             showInfo("请选择店铺");
+            // No request means no finishBack, so the pull state is ended here.
+            XRefreshComplete(refresh);
             return;
         }
         // Pull-to-refresh and load-more pass false so the full-screen loading view does not cover

@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
                     });
                 }
                 marqueeView.setViews(views);
-                marqueeView.stopFlipping();
+                marqueeView.startFlipping();
             }
             break;
             case 4: {   // 获取商家邀请是否显示

@@ -126,11 +126,28 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
     public void onXLoadMore() {
         super.onXLoadMore();
         // The page is raised before the request, so the reply is appended after the rows already
-        // shown.
+        // shown; failBack and errorBack lower it again if the request fails.
         page++;
         requestEarningsStatistics(false);
     }
 
+
+    @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
+        }
+    }
 
     @Override
     public void finishBack() {
@@ -141,10 +158,12 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
 
 
     /**
-     * Setting the shop fetches its statistics at once with the loading view shown.
+     * Setting the shop fetches the first page of its statistics at once with the loading view
+     * shown.
      */
     public void setShopBean(ShopBean shopBean) {
         this.shopBean = shopBean;
+        page = 1;
         requestEarningsStatistics(true);
     }
 
@@ -153,6 +172,8 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
         // Without a chosen shop no request is sent and the user is told to pick one.
         if (shopBean == null) {
             showInfo("请选择店铺");
+            // No request means no finishBack, so the pull state is ended here.
+            XRefreshComplete(refresh);
             return;
         }
 

@@ -85,6 +85,23 @@ public class TransactionFragment extends BaseFragment {
     }
 
     @Override
+    public void failBack(Object result, int code) {
+        super.failBack(result, code);
+        // a failed load-more asks for the same page again next time
+        if (code == 1 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         XRefreshComplete(refresh);
