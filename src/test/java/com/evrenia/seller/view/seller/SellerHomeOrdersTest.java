@@ -156,6 +156,10 @@ public class SellerHomeOrdersTest {
     @Test
     public void recreatedMainKeepsOneSetOfTabs() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments())   // the first loads answered
+            if (f instanceof GoodsFragment) waitFor(() -> f.getView().<ListView>findViewById(R.id.lv_data).getCount() > 0);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         c.recreate();
         click(c.get().findViewById(R.id.rbt_goods));
         int inContainer = 0;
