@@ -62,6 +62,10 @@ public class SmartRefreshLayout extends FrameLayout {
         resetPull();
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void finishLoadMore() {
         loading = false;
         resetPull();

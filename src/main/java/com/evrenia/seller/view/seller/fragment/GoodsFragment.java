@@ -306,7 +306,8 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
     @Override
     public void errorBack(String msg) {
         super.errorBack(msg);
-        if (page > 1) {
+        // only a load-more under way is asked for again; a failed action leaves the page
+        if (refreshLayout.isLoading() && page > 1) {
             page--;
         }
     }

@@ -96,7 +96,8 @@ public class TransactionFragment extends BaseFragment {
     @Override
     public void errorBack(String msg) {
         super.errorBack(msg);
-        if (page > 1) {
+        // only a load-more under way is asked for again; a failed action leaves the page
+        if (refresh.isLoading() && page > 1) {
             page--;
         }
     }
