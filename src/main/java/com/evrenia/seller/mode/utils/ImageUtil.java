@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.evrenia.seller.presenter.impl.GildeLoaderImpl;
+import com.evrenia.seller.presenter.impl.GlideLoaderImpl;
 import com.evrenia.seller.presenter.myInterface.ImageLoadInter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ImageUtil {
 
-    private static final ImageLoadInter loader = new GildeLoaderImpl();
+    private static final ImageLoadInter loader = new GlideLoaderImpl();
 
     public static ImageLoadInter getInstance() {
         return loader;

@@ -16,7 +16,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * Glide-backed ImageLoadInter; every request is bound to the application context, so loads are not
  * tied to the lifecycle of the screen that owns the ImageView.
  */
-public class GildeLoaderImpl implements ImageLoadInter {
+public class GlideLoaderImpl implements ImageLoadInter {
 
     @Override
     public void loadDefault(Object url, ImageView imageView) {
