@@ -12,7 +12,7 @@ public interface DataCallBack<T> {
     /**
      * 数据返回，带辅助信息
      */
-    void dataBack(T result, int code, T code2);
+    void dataBack(T result, int code, T tag);
 
     /**
      * 失败返回
