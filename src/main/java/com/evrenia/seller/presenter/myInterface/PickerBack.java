@@ -6,7 +6,7 @@ public interface PickerBack {
      */
     void optionsBack(String res, int options);
 
-    void optionsBack(String res, int options, int option2);
+    void optionsBack(String res, int options, int type);
 
     void optionsTimeBack(long date);
 
