@@ -28,7 +28,7 @@ public interface ImageLoadInter {
     /**
      * Loads the model as given, such as a resource id, with circle crop.
      */
-    void loadCircleResource(Object url, ImageView imageView);
+    void loadCircleResource(Object resId, ImageView imageView);
 
     void loadCircle(Object url, ImageView imageView, int placeholder);
 
