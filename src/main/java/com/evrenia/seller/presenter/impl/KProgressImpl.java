@@ -66,7 +66,7 @@ public class KProgressImpl implements DialogInter {
     }
 
     @Override
-    public void showDialogCancellableWithInfo(Context context, String info) {
+    public void showDialogNotCancellableWithInfo(Context context, String info) {
         initDialog(context);
         // This change persists on the reused HUD, so later show calls stay non-cancellable until
         // the HUD is dismissed.

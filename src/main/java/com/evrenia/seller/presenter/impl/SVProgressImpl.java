@@ -22,7 +22,7 @@ public class SVProgressImpl implements DialogInter {
      * Does nothing, so callers of this implementation get no dialog.
      */
     @Override
-    public void showDialogCancellableWithInfo(Context context, String info) {
+    public void showDialogNotCancellableWithInfo(Context context, String info) {
 
     }
 

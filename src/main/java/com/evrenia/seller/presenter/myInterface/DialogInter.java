@@ -33,8 +33,8 @@ public interface DialogInter {
     void disMissDialog();
 
     /**
-     * Despite the name, the KProgressImpl version makes the dialog non-cancellable.
+     * The KProgressImpl version makes the dialog non-cancellable.
      */
-    void showDialogCancellableWithInfo(Context context, String info);
+    void showDialogNotCancellableWithInfo(Context context, String info);
 
 }
