@@ -55,7 +55,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
      * Setting the area immediately requests the unfiltered list for it, so it must be called
      * before showing the popup.
      */
-    public void setOrderBean(int area_id) {
+    public void setAreaId(int area_id) {
         this.area_id = area_id;
         getRiderList(null);
     }

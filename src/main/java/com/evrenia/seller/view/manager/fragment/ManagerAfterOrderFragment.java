@@ -266,7 +266,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
             case 4:
                 //搜索配送员
                 SearchRiderPopupWindow popupWindow=new SearchRiderPopupWindow(getActivity());
-                popupWindow.setOrderBean(area_id);
+                popupWindow.setAreaId(area_id);
                 popupWindow.setFromRiderOrder();
                 popupWindow.setPopupWindowListener(this);
                 popupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);

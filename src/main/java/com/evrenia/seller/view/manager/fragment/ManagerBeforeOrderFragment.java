@@ -319,7 +319,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
             case 4:
                 //搜索配送员
                 SearchRiderPopupWindow popupWindow = new SearchRiderPopupWindow(getActivity());
-                popupWindow.setOrderBean(area_id);
+                popupWindow.setAreaId(area_id);
                 popupWindow.setFromRiderOrder();
                 popupWindow.setPopupWindowListener(rider -> {
                     tvRider.setText(rider.getRealname().trim());
@@ -333,7 +333,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
             case 5:
                 //指派 搜索配送员
                 SearchRiderPopupWindow appointRiderWindow = new SearchRiderPopupWindow(getActivity());
-                appointRiderWindow.setOrderBean(currentOrderBean.getArea_id());
+                appointRiderWindow.setAreaId(currentOrderBean.getArea_id());
                 appointRiderWindow.setPopupWindowListener(this);
                 appointRiderWindow.setFromRiderAppoint();
                 appointRiderWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
