@@ -18,11 +18,11 @@ import com.evrenia.seller.R;
 public class AddNoticeDialog_ViewBinding implements Unbinder {
   private AddNoticeDialog target;
 
-  private View view2131296478;
+  private View imgClearInputView;
 
-  private View view2131296831;
+  private View tvCancelView;
 
-  private View view2131296993;
+  private View tvSureView;
 
   @UiThread
   public AddNoticeDialog_ViewBinding(AddNoticeDialog target) {
@@ -41,7 +41,7 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
     target.editStoreNotice = Utils.findRequiredViewAsType(source, R.id.edit_store_notice, "field 'editStoreNotice'", EditText.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_clear_input, "method 'onViewClicked'");
-    view2131296478 = view;
+    imgClearInputView = view;
     // The debouncing listener drops a second click that arrives too soon after the first, so one
     // tap cannot confirm twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131296831 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-    view2131296993 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
     target.tvTitle = null;
 
     // Listeners are detached so the views stop holding references to the dialog.
-    view2131296478.setOnClickListener(null);
-    view2131296478 = null;
-    view2131296831.setOnClickListener(null);
-    view2131296831 = null;
-    view2131296993.setOnClickListener(null);
-    view2131296993 = null;
+    imgClearInputView.setOnClickListener(null);
+    imgClearInputView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

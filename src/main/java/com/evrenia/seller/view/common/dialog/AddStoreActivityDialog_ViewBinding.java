@@ -18,13 +18,13 @@ import com.evrenia.seller.R;
 public class AddStoreActivityDialog_ViewBinding implements Unbinder {
   private AddStoreActivityDialog target;
 
-  private View view2131296479;
+  private View imgClearInputFullView;
 
-  private View view2131296480;
+  private View imgClearInputReduceView;
 
-  private View view2131296831;
+  private View tvCancelView;
 
-  private View view2131296993;
+  private View tvSureView;
 
   @UiThread
   public AddStoreActivityDialog_ViewBinding(AddStoreActivityDialog target) {
@@ -42,7 +42,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
     target.editFullMoney = Utils.findRequiredViewAsType(source, R.id.edit_full_money, "field 'editFullMoney'", EditText.class);
     target.editReduceMoney = Utils.findRequiredViewAsType(source, R.id.edit_reduce_money, "field 'editReduceMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_clear_input_full, "method 'onViewClicked'");
-    view2131296479 = view;
+    imgClearInputFullView = view;
     // Debounced so a fast double tap on confirm does not send the same rule twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_clear_input_reduce, "method 'onViewClicked'");
-    view2131296480 = view;
+    imgClearInputReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131296831 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-    view2131296993 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,13 +90,13 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
     target.editReduceMoney = null;
 
     // Each stored click view has its listener removed so the dialog can be released.
-    view2131296479.setOnClickListener(null);
-    view2131296479 = null;
-    view2131296480.setOnClickListener(null);
-    view2131296480 = null;
-    view2131296831.setOnClickListener(null);
-    view2131296831 = null;
-    view2131296993.setOnClickListener(null);
-    view2131296993 = null;
+    imgClearInputFullView.setOnClickListener(null);
+    imgClearInputFullView = null;
+    imgClearInputReduceView.setOnClickListener(null);
+    imgClearInputReduceView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

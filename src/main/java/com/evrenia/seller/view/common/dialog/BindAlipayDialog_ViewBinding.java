@@ -18,11 +18,11 @@ import com.evrenia.seller.R;
 public class BindAlipayDialog_ViewBinding implements Unbinder {
   private BindAlipayDialog target;
 
-  private View view2131296478;
+  private View imgClearInputView;
 
-  private View view2131296831;
+  private View tvCancelView;
 
-  private View view2131296993;
+  private View tvSureView;
 
   @UiThread
   public BindAlipayDialog_ViewBinding(BindAlipayDialog target) {
@@ -39,7 +39,7 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
     // EditText.
     target.editAccount = Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_clear_input, "method 'onViewClicked'");
-    view2131296478 = view;
+    imgClearInputView = view;
     // Debounced so a fast repeat tap is dropped instead of handled twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131296831 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-    view2131296993 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,11 +77,11 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
 
     target.editAccount = null;
 
-    view2131296478.setOnClickListener(null);
-    view2131296478 = null;
-    view2131296831.setOnClickListener(null);
-    view2131296831 = null;
-    view2131296993.setOnClickListener(null);
-    view2131296993 = null;
+    imgClearInputView.setOnClickListener(null);
+    imgClearInputView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

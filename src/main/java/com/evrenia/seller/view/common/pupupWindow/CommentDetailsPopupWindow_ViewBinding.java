@@ -21,7 +21,7 @@ import com.evrenia.seller.view.common.customview.ShowAllListView;
 public class CommentDetailsPopupWindow_ViewBinding implements Unbinder {
   private CommentDetailsPopupWindow target;
 
-  private View view2131296486;
+  private View imgCloseView;
 
   @UiThread
   public CommentDetailsPopupWindow_ViewBinding(final CommentDetailsPopupWindow target, View source) {
@@ -39,7 +39,7 @@ public class CommentDetailsPopupWindow_ViewBinding implements Unbinder {
     // The close button is not stored on the target, only here, so its listener can be cleared
     // later.
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
-    view2131296486 = view;
+    imgCloseView = view;
     // The debouncing listener drops rapid repeat clicks, so the popup is dismissed at most once
     // per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class CommentDetailsPopupWindow_ViewBinding implements Unbinder {
 
     // Detaching the listener drops the reference back to the popup that the anonymous listener
     // holds.
-    view2131296486.setOnClickListener(null);
-    view2131296486 = null;
+    imgCloseView.setOnClickListener(null);
+    imgCloseView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.evrenia.seller.R;
 public class ImageSavePopupWindow_ViewBinding implements Unbinder {
   private ImageSavePopupWindow target;
 
-  private View view2131296325;
+  private View btSaveView;
 
-  private View view2131296311;
+  private View btCancelView;
 
   @UiThread
   public ImageSavePopupWindow_ViewBinding(final ImageSavePopupWindow target, View source) {
@@ -31,7 +31,7 @@ public class ImageSavePopupWindow_ViewBinding implements Unbinder {
     // missing id fails with a message naming both.
     view = Utils.findRequiredView(source, R.id.bt_save, "field 'btSave' and method 'onClick'");
     target.btSave = Utils.castView(view, R.id.bt_save, "field 'btSave'", Button.class);
-    view2131296325 = view;
+    btSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class ImageSavePopupWindow_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onClick'");
     target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
-    view2131296311 = view;
+    btCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class ImageSavePopupWindow_ViewBinding implements Unbinder {
     target.btCancel = null;
 
     // Both listeners are cleared so the detached buttons no longer reference the popup.
-    view2131296325.setOnClickListener(null);
-    view2131296325 = null;
-    view2131296311.setOnClickListener(null);
-    view2131296311 = null;
+    btSaveView.setOnClickListener(null);
+    btSaveView = null;
+    btCancelView.setOnClickListener(null);
+    btCancelView = null;
   }
 }

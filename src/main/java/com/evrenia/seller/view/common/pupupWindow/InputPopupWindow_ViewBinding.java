@@ -17,7 +17,7 @@ import com.evrenia.seller.R;
 public class InputPopupWindow_ViewBinding implements Unbinder {
   private InputPopupWindow target;
 
-  private View view2131296326;
+  private View btSendView;
 
   @UiThread
   public InputPopupWindow_ViewBinding(final InputPopupWindow target, View source) {
@@ -26,7 +26,7 @@ public class InputPopupWindow_ViewBinding implements Unbinder {
     View view;
     target.editInput = Utils.findRequiredViewAsType(source, R.id.edit_input, "field 'editInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_send, "method 'onClick'");
-    view2131296326 = view;
+    btSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class InputPopupWindow_ViewBinding implements Unbinder {
     target.editInput = null;
 
     // Clearing the listener releases the send button's reference to the popup.
-    view2131296326.setOnClickListener(null);
-    view2131296326 = null;
+    btSendView.setOnClickListener(null);
+    btSendView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.evrenia.seller.R;
 public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
   private SearchRiderPopupWindow target;
 
-  private View view2131296473;
+  private View imgClearView;
 
-  private View view2131296963;
+  private View tvSearchView;
 
-  private View view2131296493;
+  private View imgLeftBackView;
 
   @UiThread
   public SearchRiderPopupWindow_ViewBinding(final SearchRiderPopupWindow target, View source) {
@@ -35,7 +35,7 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
     // The clear icon is both a field and a click target, so it is found once and cast.
     view = Utils.findRequiredView(source, R.id.img_clear, "field 'imgClear' and method 'onViewClicked'");
     target.imgClear = Utils.castView(view, R.id.img_clear, "field 'imgClear'", ImageView.class);
-    view2131296473 = view;
+    imgClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
     // The back and search views are only click targets and are kept here only so their listeners
     // can be removed.
     view = Utils.findRequiredView(source, R.id.img_left_back, "method 'onViewClicked'");
-    view2131296493 = view;
+    imgLeftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    view2131296963 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,11 +75,11 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
     target.lvData = null;
 
     // Each of the three listeners is removed so none of them keeps the popup alive.
-    view2131296473.setOnClickListener(null);
-    view2131296473 = null;
-    view2131296963.setOnClickListener(null);
-    view2131296963 = null;
-    view2131296493.setOnClickListener(null);
-    view2131296493 = null;
+    imgClearView.setOnClickListener(null);
+    imgClearView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    imgLeftBackView.setOnClickListener(null);
+    imgLeftBackView = null;
   }
 }
