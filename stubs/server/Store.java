@@ -15,21 +15,21 @@ import java.util.stream.Collectors;
 
 class Store {
     static final DateTimeFormatter FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    JsonObject s;
+    JsonObject state;
     final Map<String, String[]> tokens = new HashMap<>();     // token -> {role, id}
     final Map<String, byte[]> files = new HashMap<>();        // uploads
     int seq;
 
     void load() {
         try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)) {
-            s = dates(JsonParser.parseReader(r)).getAsJsonObject();
+            state = dates(JsonParser.parseReader(r)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
         tokens.clear();
         files.clear();
         seq = 0;
-        for (String k : new String[]{"prints", "messages", "suggests", "pushes"}) s.add(k, new JsonArray());
+        for (String k : new String[]{"prints", "messages", "suggests", "pushes"}) state.add(k, new JsonArray());
         expandOrders();
     }
 
@@ -52,7 +52,7 @@ class Store {
     private void expandOrders() {
         String[] keys = {"pay_time", "ensure_time", "appeared_time", "rush_time", "confirm_time", "finish_time"};
         int[] mins = {1, 3, 15, 17, 20, 35};
-        for (JsonObject o : L("orders")) {
+        for (JsonObject o : list("orders")) {
             JsonObject shop = find("shops", "shop_id", gi(o, "shop_id"));
             JsonObject cu = find("customers", "user_id", gi(o, "user_id"));
             int st = gi(o, "order_status");
@@ -104,33 +104,33 @@ class Store {
             o.addProperty("ps_formula", "配送费¥" + m2(ps));
             o.remove("stage");
         }
-        for (JsonObject o : L("orders")) {
+        for (JsonObject o : list("orders")) {
             String day = gs(o, "created_at").substring(0, 10);
-            o.addProperty("day_num", String.valueOf(L("orders").stream().filter(x -> gi(x, "shop_id") == gi(o, "shop_id")
+            o.addProperty("day_num", String.valueOf(list("orders").stream().filter(x -> gi(x, "shop_id") == gi(o, "shop_id")
                     && gs(x, "created_at").startsWith(day) && gs(x, "created_at").compareTo(gs(o, "created_at")) <= 0).count()));
-            o.addProperty("user_cont", L("orders").stream().filter(x -> gi(x, "user_id") == gi(o, "user_id")).count());
+            o.addProperty("user_cont", list("orders").stream().filter(x -> gi(x, "user_id") == gi(o, "user_id")).count());
         }
     }
 
     // ---- access helpers
-    JsonArray a(String k) { return s.getAsJsonArray(k); }
+    JsonArray array(String k) { return state.getAsJsonArray(k); }
 
-    List<JsonObject> L(String k) {
+    List<JsonObject> list(String k) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : a(k)) l.add(e.getAsJsonObject());
+        for (JsonElement e : array(k)) l.add(e.getAsJsonObject());
         return l;
     }
 
-    List<JsonObject> L(String k, Predicate<JsonObject> f) { return L(k).stream().filter(f).collect(Collectors.toList()); }
+    List<JsonObject> list(String k, Predicate<JsonObject> f) { return list(k).stream().filter(f).collect(Collectors.toList()); }
 
     JsonObject find(String k, String id, int v) {
-        for (JsonObject o : L(k)) if (gi(o, id) == v) return o;
+        for (JsonObject o : list(k)) if (gi(o, id) == v) return o;
         return null;
     }
 
-    int nextId(String k, String id) { return L(k).stream().mapToInt(o -> gi(o, id)).max().orElse(0) + 1; }
+    int nextId(String k, String id) { return list(k).stream().mapToInt(o -> gi(o, id)).max().orElse(0) + 1; }
 
-    void remove(String k, JsonObject o) { a(k).remove(o); }
+    void remove(String k, JsonObject o) { array(k).remove(o); }
 
     static int gi(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
@@ -181,7 +181,7 @@ class Store {
         return st == 1 || st == 2 || st == 4;
     }
 
-    List<JsonObject> paid(Set<Integer> shops) { return L("orders", o -> counted(o) && shops.contains(gi(o, "shop_id"))); }
+    List<JsonObject> paid(Set<Integer> shops) { return list("orders", o -> counted(o) && shops.contains(gi(o, "shop_id"))); }
 
     static double sum(List<JsonObject> os) { return r2(os.stream().mapToDouble(o -> gd(o, "total_amount")).sum()); }
 

@@ -32,14 +32,14 @@ public class StubServer {
     /** the LeanCloud "switch" object the splash screen reads */
     public void setSwitch(boolean openUrl, boolean openUp) {
         synchronized (store) {
-            JsonObject o = store.s.getAsJsonObject("classes").getAsJsonObject("switch").getAsJsonObject("5cfdf14343e78c0067d4cdb5");
+            JsonObject o = store.state.getAsJsonObject("classes").getAsJsonObject("switch").getAsJsonObject("5cfdf14343e78c0067d4cdb5");
             o.addProperty("openUrl", openUrl);
             o.addProperty("openUp", openUp);
         }
     }
 
     /** the live state: seed collections plus "prints", "messages", "suggests", "pushes" (read it between requests) */
-    public JsonObject getState() { return store.s; }
+    public JsonObject getState() { return store.state; }
 
     public static void main(String[] args) throws IOException {
         StubServer s = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
