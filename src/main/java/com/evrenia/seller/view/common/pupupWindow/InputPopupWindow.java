@@ -64,7 +64,7 @@ public class InputPopupWindow extends BasePopupWindow {
         }
     }
 
-    public void setAdapterListener(InputListener inputListener) {
+    public void setInputListener(InputListener inputListener) {
         this.inputListener = inputListener;
     }
 

@@ -222,7 +222,7 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
     public void toReply(CommentBean commentBean) {
         inputPopupWindow = new InputPopupWindow(getActivity());
         inputPopupWindow.setDataBean(commentBean);
-        inputPopupWindow.setAdapterListener(this);
+        inputPopupWindow.setInputListener(this);
         inputPopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
         inputPopupWindow.showSoftInput();
     }
