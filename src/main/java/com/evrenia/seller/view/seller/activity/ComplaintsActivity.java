@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 import com.evrenia.seller.R;
 import com.evrenia.seller.mode.utils.BoardUtil;
 import com.evrenia.seller.mode.utils.ImageUtil;
@@ -122,7 +123,7 @@ public class ComplaintsActivity extends BaseActivity implements AddPhotosAdapter
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: 图片选择器的请求码
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> list = ImageUtil.getImageListByIntent(data);
             // Uploads the chosen images; action 1 returns their server paths, which are added to
             // the photo grid.

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 import com.evrenia.seller.R;
 import com.evrenia.seller.mode.bean.AttributeBean;
 import com.evrenia.seller.mode.bean.GoodsBean;
@@ -237,7 +238,7 @@ public class GoodsSetActivity extends BaseActivity implements GoodsAttributeBean
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<String> paths = ImageUtil.getImageListByIntent(data);
             if (paths == null) {
                 return;

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 import com.evrenia.seller.R;
 import com.evrenia.seller.mode.bean.ShopBean;
 import com.evrenia.seller.mode.utils.ImageUtil;
@@ -124,7 +125,7 @@ public class SellerLoadZzActivity extends BaseActivity implements SellerZzPhotoA
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 188: 图片选择器的请求码
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<String> paths = ImageUtil.getImageListByIntent(data);
                 if (paths == null) {
                     return;

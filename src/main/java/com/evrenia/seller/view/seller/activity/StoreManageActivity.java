@@ -8,6 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 import com.evrenia.seller.R;
 import com.evrenia.seller.mode.bean.ShopBean;
 import com.evrenia.seller.mode.utils.ImageUtil;
@@ -226,7 +227,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
                 case 1:
                     getStoreList();
                     break;
-                case 188: //图片选择返回
+                case PictureConfig.CHOOSE_REQUEST: //图片选择返回
                     List<String> imageList = ImageUtil.getImageListByIntent(data);
                     // An empty list is still uploaded; only null stops here.
                     if (imageList == null) return;
