@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.evrenia.seller.R;
 import com.evrenia.seller.mode.bean.OrderBean;
-import com.evrenia.seller.mode.bean.OrderGoodsBean;
 import com.evrenia.seller.mode.utils.SkipUtil;
 import com.evrenia.seller.view.common.activity.OrderDetailsActivity;
 import com.evrenia.seller.view.common.adapter.MyBaseAdapter;
@@ -66,7 +65,7 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
         // order's text.
         if (bean.getOrder_goods().size() > 0) {
             // Summary reads as the first item's name plus the total count, for example 米饭等3件商品.
-            holder.tvOrderContent.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name() + "等" + bean.getOrder_goods().size() + "件商品");
+            holder.tvOrderContent.setText(bean.getOrder_goods().get(0).getGoods_name() + "等" + bean.getOrder_goods().size() + "件商品");
         } else {
             holder.tvOrderContent.setText("");
         }
