@@ -36,25 +36,25 @@ public class OrderPromAdapter extends MyBaseAdapter<OrderShopProm> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final OrderShopProm orderPromList = dataList.get(position);
-        viewHolder.tvFoodName.setText(orderPromList.getProm_title());
+        final OrderShopProm orderProm = dataList.get(position);
+        viewHolder.tvFoodName.setText(orderProm.getProm_title());
         // Promotion types are 0 for full-reduction, 1 for a gift and 2 for a discount. Any other
         // type sets nothing, so a recycled row keeps the previous row's text.
-        if (orderPromList.getProm_type() == 0) {
+        if (orderProm.getProm_type() == 0) {
             viewHolder.tvFoodLabel.setText("满减");
             viewHolder.tvFoodCount.setText("");
             // Deduction is shown negative. Type 0 puts a space after the minus and type 2 does
             // not.
-            viewHolder.tvDishesPrice.setText("- ¥" + orderPromList.getDeduction_money());
-        } else if (orderPromList.getProm_type() == 1) {
+            viewHolder.tvDishesPrice.setText("- ¥" + orderProm.getDeduction_money());
+        } else if (orderProm.getProm_type() == 1) {
             viewHolder.tvFoodLabel.setText("赠品");
             // A gift always shows as one item at a price of zero.
             viewHolder.tvFoodCount.setText("X 1");
             viewHolder.tvDishesPrice.setText("¥"+"0");
-        } else if (orderPromList.getProm_type() == 2) {
+        } else if (orderProm.getProm_type() == 2) {
             viewHolder.tvFoodLabel.setText("优惠");
             viewHolder.tvFoodCount.setText("");
-            viewHolder.tvDishesPrice.setText("-¥" + orderPromList.getDeduction_money());
+            viewHolder.tvDishesPrice.setText("-¥" + orderProm.getDeduction_money());
         }
         return convertView;
     }
