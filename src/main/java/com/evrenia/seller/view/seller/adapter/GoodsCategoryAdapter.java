@@ -30,8 +30,8 @@ public class GoodsCategoryAdapter extends CommonAdapter<GoodsCategory.CateBean> 
 
     private AdapterListener adapterListener;
 
-    public GoodsCategoryAdapter(Context context, List<GoodsCategory.CateBean> categoryBeans, int dragItemId) {
-        super(context, categoryBeans, dragItemId);
+    public GoodsCategoryAdapter(Context context, List<GoodsCategory.CateBean> categoryBeans, int layoutId) {
+        super(context, categoryBeans, layoutId);
     }
 
     public interface AdapterListener {
@@ -92,9 +92,9 @@ public class GoodsCategoryAdapter extends CommonAdapter<GoodsCategory.CateBean> 
         // For a jump of more than one slot, a remove and insert shifts the rows in between. For
         // example, 0 to 3 turns A B C D into B C D A, whereas a swap would give D B C A.
         if (Math.abs(fromPosition - toPosition) > 1) {
-            GoodsCategory.CateBean mItems = mDatas.get(fromPosition);
+            GoodsCategory.CateBean item = mDatas.get(fromPosition);
             mDatas.remove(fromPosition);
-            mDatas.add(toPosition, mItems);
+            mDatas.add(toPosition, item);
         } else {
             //交换 items 集合中的数据
             Collections.swap(mDatas, fromPosition, toPosition);
