@@ -180,9 +180,9 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
                 String endTime = hours.get(position);
                 // Compares times as numbers after removing colons, e.g. "09:30" gives 930 and
                 // "18:00" gives 1800, which works only if both use the same zero-padded format.
-                int length1 = Integer.parseInt(startTime.replace(":", ""));
-                int length2 = Integer.parseInt(endTime.replace(":", ""));
-                if(length1>=length2){
+                int startValue = Integer.parseInt(startTime.replace(":", ""));
+                int endValue = Integer.parseInt(endTime.replace(":", ""));
+                if(startValue>=endValue){
                     showInfo("开始时间不能大于等于结束时间，请重新选择");
                     return;
                 }
