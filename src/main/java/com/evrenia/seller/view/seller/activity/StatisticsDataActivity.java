@@ -156,10 +156,10 @@ public class StatisticsDataActivity extends BaseActivity {
     }
 
     @Override
-    public void optionsBack(String time, int position) {
-        super.optionsBack(time, position);
+    public void optionsBack(String shopName, int position) {
+        super.optionsBack(shopName, position);
         // The name is set from the picker text, then overwritten from the chosen bean.
-        tvStoreName.setText(time);
+        tvStoreName.setText(shopName);
         storeIndex = position;
         // Picker positions match shopBeanList indexes because nameList is built from it in the
         // same order.
