@@ -95,21 +95,21 @@ public class GoodsStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String type, int index, int pickerType) {
-        // The picker callback's type parameter is the chosen label text and shadows the request
-        // field, so the key lookup writes to this.type; pickerType 1 is the time picker and 2 the
-        // sort picker, matching the codes passed in onViewClicked.
-        super.optionsBack(type, index, pickerType);
+    public void optionsBack(String label, int index, int pickerType) {
+        // The picker callback's label parameter is the chosen label text, and the key lookup
+        // writes to this.type; pickerType 1 is the time picker and 2 the sort picker, matching the
+        // codes passed in onViewClicked.
+        super.optionsBack(label, index, pickerType);
         switch (pickerType) {
             case 1:
-                tvByDays.setText(type);
+                tvByDays.setText(label);
                 timeIndex = index;
                 // The label and key arrays are read by the same index, so statistics_by_time and
                 // statistics_by_time_key must keep the same length and order.
                 this.type = timeLabelKeyList.get(index);
                 break;
             case 2:
-                tvSaleCount.setText(type);
+                tvSaleCount.setText(label);
                 sortIndex = index;
                 orderby = sortLabelKeyList.get(index);
                 break;
