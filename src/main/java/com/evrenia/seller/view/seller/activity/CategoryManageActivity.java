@@ -74,8 +74,7 @@ public class CategoryManageActivity extends BaseActivity implements AddCategoryD
         lvData.setAdapter(categoryAdapter);
         // The drag callback wraps the same adapter that owns categoryList, so a drag reorders the
         // list that cateSortMove later reads.
-        SimpleItemTouchHelperCallback simpleItemTouchHelperCallback = new SimpleItemTouchHelperCallback(categoryAdapter);
-        itemTouchHelper = new ItemTouchHelper(simpleItemTouchHelperCallback);
+        itemTouchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(categoryAdapter));
         itemTouchHelper.attachToRecyclerView(lvData);
 
         // Runs after the adapter is attached, because the reply for action 1 fills categoryList
@@ -150,8 +149,7 @@ public class CategoryManageActivity extends BaseActivity implements AddCategoryD
         beanList.clear();
         List<GoodsCategory.CateBean> list = categoryAdapter.getDatas();
         for (int i = 0; i < list.size(); i++) {
-            CateSortBean sortBean = new CateSortBean(i, list.get(i).getCate_id());
-            beanList.add(sortBean);
+            beanList.add(new CateSortBean(i, list.get(i).getCate_id()));
         }
         // An empty list leaves the finish flag alone, so leaving the screen does not send an empty
         // sort request.

@@ -68,8 +68,7 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
 
     @Override
     public void initData() {
-        String[] array = getResources().getStringArray(R.array.day_hours_minute);
-        hours = Arrays.asList(array);
+        hours = Arrays.asList(getResources().getStringArray(R.array.day_hours_minute));
         getData();
     }
 

@@ -70,8 +70,7 @@ public class CommentAdapter extends MyBaseAdapter<CommentBean> {
         holder.gvData.setVisibility(imageList.size() == 0 ? View.GONE : View.VISIBLE);
         //加载评论图片
         if (imageList.size()>0){
-            NinePhotoAdapter photoAdapter = new NinePhotoAdapter(getContext(), imageList);
-            holder.gvData.setAdapter(photoAdapter);
+            holder.gvData.setAdapter(new NinePhotoAdapter(getContext(), imageList));
         }
 
         // When the reply list is null, the recycled row's previous replies are cleared.

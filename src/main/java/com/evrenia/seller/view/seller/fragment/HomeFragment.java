@@ -103,8 +103,7 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
         // names or icon.get fails, and the order must match the position cases in itemSellerClick.
         Collections.addAll(icon, R.mipmap.wallet, R.mipmap.order, R.mipmap.store, R.mipmap.comment, R.mipmap.statistics, R.mipmap.stamp, R.mipmap.setting, R.mipmap.ic_home_complaint, R.mipmap.out);
         for (int i = 0; i < name.length; i++) {
-            HomeItem item = new HomeItem(name[i], icon.get(i));
-            itemList.add(item);
+            itemList.add(new HomeItem(name[i], icon.get(i)));
         }
         HomeItemAdapter itemAdapter = new HomeItemAdapter(getContext(), itemList);
         gvData.setAdapter(itemAdapter);
