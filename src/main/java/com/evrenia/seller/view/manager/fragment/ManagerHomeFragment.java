@@ -166,10 +166,10 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
     }
 
     @Override
-    public void itemManagerClick(int postion) {
-        // The position values follow the item numbering used by ManagerHomeItemAdapter, not grid
+    public void itemManagerClick(int id) {
+        // The id values follow the item numbering used by ManagerHomeItemAdapter, not grid
         // order. Values with no case do nothing.
-        switch (postion) {
+        switch (id) {
             case 1:
                 //提现
                 SkipUtil.getInstance(getContext()).startNewActivityWithData(ManagerBalanceActivity.class, homeData.getBalance());
