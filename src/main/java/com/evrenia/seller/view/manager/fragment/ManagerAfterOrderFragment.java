@@ -194,16 +194,16 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     }
 
     @Override
-    public void optionsBack(String options1Item, int option2, int type) {
-        super.optionsBack(options1Item, option2, type);
+    public void optionsBack(String options1Item, int position, int type) {
+        super.optionsBack(options1Item, position, type);
         switch (type){
             case 2:
-                // option2 indexes arealList directly. Changing school clears the store and rider
+                // position indexes arealList directly. Changing school clears the store and rider
                 // choices and refetches both the shop and rider lists for the new area.
-                tvSchool.setText(arealList.get(option2).getAddress());
-                schoolIndex=option2;
-                managerArea = arealList.get(option2);
-                area_id=arealList.get(option2).getArea_id();
+                tvSchool.setText(arealList.get(position).getAddress());
+                schoolIndex=position;
+                managerArea = arealList.get(position);
+                area_id=arealList.get(position).getArea_id();
                 shop_id = 0;
                 tvStore.setText("");
                 rider_id = 0;
@@ -214,24 +214,24 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 break;
             case 3:
                 tvStore.setText(options1Item);
-                storeIndex=option2;
+                storeIndex=position;
                 // Store and rider filters exclude each other: picking a store clears the rider,
                 // and picking a rider clears the store.
-                shop_id = shopBeanList.get(option2).getShop_id();
+                shop_id = shopBeanList.get(position).getShop_id();
                 rider_id = 0;
                 tvRider.setText("选择配送员");
                 requestOnePageOrder();
                 break;
             case 4:
-                riderIndex = option2;
-                tvRider.setText(riderList.get(option2).getRealname().trim());
+                riderIndex = position;
+                tvRider.setText(riderList.get(position).getRealname().trim());
                 // Index 0 is the prepended all-riders entry with user id 0, so choosing it lifts
                 // the rider filter.
-                rider_id = riderList.get(option2).getUser_id();
+                rider_id = riderList.get(position).getUser_id();
                 shop_id = 0;
                 tvStore.setText("");
                 requestOnePageOrder();
-                Debug.logI("选中配送员","//"+ MyGsonUtil.toJson(riderList.get(option2)));
+                Debug.logI("选中配送员","//"+ MyGsonUtil.toJson(riderList.get(position)));
                 break;
         }
     }

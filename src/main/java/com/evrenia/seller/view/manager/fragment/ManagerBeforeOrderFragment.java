@@ -238,8 +238,8 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     }
 
     @Override
-    public void optionsBack(String serial, int position, int type) {
-        super.optionsBack(serial, position, type);
+    public void optionsBack(String content, int position, int type) {
+        super.optionsBack(content, position, type);
         switch (type) {
             // Choosing a campus resets store and rider, since both belong to a campus, then
             // reloads orders and both lists for the new area_id.
@@ -261,7 +261,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
             // picking a rider clears the store.
             case 3:
                 //选择店铺
-                tvStore.setText(serial);
+                tvStore.setText(content);
                 storeIndex = position;
                 shop_id = shopBeanList.get(position).getShop_id();
                 rider_id = 0;

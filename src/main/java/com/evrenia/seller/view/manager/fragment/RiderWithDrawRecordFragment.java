@@ -137,12 +137,12 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
     }
 
     /**
-     * The riderIndex parameter holds the selected position for either picker and is told apart by
+     * The position parameter holds the selected position for either picker and is told apart by
      * pickerId: 2 is the rider picker and 3 is the status picker.
      */
     @Override
-    public void optionsBack(String content, int riderIndex, int pickerId) {
-        super.optionsBack(content, riderIndex, pickerId);
+    public void optionsBack(String content, int position, int pickerId) {
+        super.optionsBack(content, position, pickerId);
         // Every filter change restarts at page 1 so the next response replaces the rows instead of
         // appending to them.
         page = 1;
@@ -150,17 +150,17 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
         switch (pickerId) {
             case 2:
                 tvRider.setText(content);
-                this.riderIndex = riderIndex;
+                this.riderIndex = position;
                 // Position 0 is "全部配送员" and sends userId 0. Position n maps to
                 // riderBeanList.get(n-1).
-                userId = content.contains("全部配送员") ? 0 : riderBeanList.get(riderIndex - 1).getUser_id();
+                userId = content.contains("全部配送员") ? 0 : riderBeanList.get(position - 1).getUser_id();
                 requestWithdrawalList(true);
                 break;
             case 3:
-                statusIndex = riderIndex;
+                statusIndex = position;
                 // For example, position 2 sends status 1. The status code sent is the array
                 // position minus one, and "全部状态" sends -1.
-                status = content.contains("全部状态") ? -1 : riderIndex - 1;
+                status = content.contains("全部状态") ? -1 : position - 1;
                 tvWithdrawStatus.setText(content);
                 requestWithdrawalList(true);
                 break;
