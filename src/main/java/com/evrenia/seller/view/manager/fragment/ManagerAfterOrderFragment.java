@@ -66,7 +66,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
      * Order type sent with each list request; the rider filter row is shown only for type 3.
      */
     private int orderStatus = 3;
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> schoolList;
     private String keyWord;
     private String date;
     /**
@@ -80,7 +80,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     public void initView() {
         getOrderList(true);
         XRefreshAddListener(refresh);
-        arealList=new ArrayList<>();
+        schoolList=new ArrayList<>();
         loading.setEmpty(R.layout.no_order_layout);//空页面
     }
 
@@ -123,10 +123,10 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_school:
-                if (arealList==null)return;
+                if (schoolList==null)return;
                 List<String> list=new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    list.add(arealList.get(i).getAddress());
+                for (int i = 0; i < schoolList.size(); i++) {
+                    list.add(schoolList.get(i).getAddress());
                 }
                 // Picker code 2 comes back to optionsBack or optionCancel with the same type.
                 PickerViewUtil.showCustomOptionsList("选择校区","确定","重置",list,getActivity(),this,schoolIndex,2);
@@ -198,12 +198,12 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         super.optionsBack(options1Item, position, type);
         switch (type){
             case 2:
-                // position indexes arealList directly. Changing school clears the store and rider
+                // position indexes schoolList directly. Changing school clears the store and rider
                 // choices and refetches both the shop and rider lists for the new area.
-                tvSchool.setText(arealList.get(position).getAddress());
+                tvSchool.setText(schoolList.get(position).getAddress());
                 schoolIndex=position;
-                managerArea = arealList.get(position);
-                area_id=arealList.get(position).getArea_id();
+                managerArea = schoolList.get(position);
+                area_id=schoolList.get(position).getArea_id();
                 shop_id = 0;
                 tvStore.setText("");
                 rider_id = 0;
@@ -313,10 +313,10 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
             case 2://校区列表
                 List<ManagerArea> areaList=MyGsonUtil.getBeanListByJson(obj,new TypeToken<List<ManagerArea>>(){});
                 if (areaList==null) return;
-                arealList.clear();
+                schoolList.clear();
                 for (ManagerArea areaBean:areaList){
                     // Only areas of type 0 are offered in the school picker.
-                    if (areaBean.getType()==0)arealList.add(areaBean);
+                    if (areaBean.getType()==0)schoolList.add(areaBean);
                 }
                 break;
             case 3:

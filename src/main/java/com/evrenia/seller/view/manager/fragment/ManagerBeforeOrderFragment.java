@@ -73,7 +73,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     private List<OrderBean> beanList;
     private ManagerOrderAdapter orderAdapter;
     private List<ManagerShopBean> shopBeanList;
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> schoolList;
     private List<ManagerRider> riderList;
     // 指派配送员弹框的列表，与筛选用的 riderList 分开
     private List<ManagerRider> appointRiderList;
@@ -117,12 +117,12 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     @Override
     public void initData() {
         beanList = new ArrayList<>();
-        arealList = new ArrayList<>();
+        schoolList = new ArrayList<>();
         orderAdapter = new ManagerOrderAdapter(getContext(), beanList);
         lvData.setAdapter(orderAdapter);
         orderAdapter.setOrderListener(this);
 
-        // Request type 7 fills arealList with campuses only.
+        // Request type 7 fills schoolList with campuses only.
         HttpClient.getInstance(getContext()).managerAreaList(this, 7);
     }
 
@@ -166,14 +166,14 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                     new boolean[]{true, true, true, false, false, false}, getActivity(), this, 1);
                 break;
             case R.id.tv_school:
-                // arealList is created in initData, so this is a guard only and an empty campus
+                // schoolList is created in initData, so this is a guard only and an empty campus
                 // list opens an empty picker.
-                if (arealList == null) {
+                if (schoolList == null) {
                     return;
                 }
                 list = new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    list.add(arealList.get(i).getAddress());
+                for (int i = 0; i < schoolList.size(); i++) {
+                    list.add(schoolList.get(i).getAddress());
                 }
                 PickerViewUtil.showCustomOptionsList("选择校区", "确定", "重置", list, getActivity(), this, schoolIndex, 2);
                 break;
@@ -245,10 +245,10 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
             // reloads orders and both lists for the new area_id.
             case 2:
                 //选择校区
-                tvSchool.setText(arealList.get(position).getAddress());
+                tvSchool.setText(schoolList.get(position).getAddress());
                 schoolIndex = position;
-                managerArea = arealList.get(position);
-                area_id = arealList.get(position).getArea_id();
+                managerArea = schoolList.get(position);
+                area_id = schoolList.get(position).getArea_id();
                 rider_id = 0;
                 shop_id = 0;
                 tvRider.setText("选择配送员");
@@ -430,11 +430,11 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 if (areaList == null) {
                     return;
                 }
-                arealList.clear();
+                schoolList.clear();
                 for (ManagerArea area : areaList) {
                     //只添加校区
                     if (area.getType() == 0) {
-                        arealList.add(area);
+                        schoolList.add(area);
                     }
                 }
                 break;
