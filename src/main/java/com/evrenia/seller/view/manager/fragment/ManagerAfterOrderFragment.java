@@ -152,13 +152,13 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                     showInfo("该校区暂无配送员");
                     return;
                 }
-                List<String> list3=new ArrayList<>();
+                List<String> riderNameList=new ArrayList<>();
                 for (int i = 0; i < riderList.size(); i++) {
-                    list3.add(riderList.get(i).getRealname());
+                    riderNameList.add(riderList.get(i).getRealname());
                 }
                 // Here the third button opens the rider search (optionCancel type 4) instead of
                 // resetting.
-                PickerViewUtil.showCustomOptionsList("选择配送员","确定","搜索",list3,getActivity(),this,riderIndex,4);
+                PickerViewUtil.showCustomOptionsList("选择配送员","确定","搜索",riderNameList,getActivity(),this,riderIndex,4);
                 break;
             case R.id.tv_store:
                 if (managerArea==null){
@@ -170,15 +170,15 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                     showInfo("请重新选择");
                     return;
                 }
-                List<String> list2=new ArrayList<>();
+                List<String> shopNameList=new ArrayList<>();
                 for (int i = 0; i < shopBeanList.size(); i++) {
-                    list2.add(shopBeanList.get(i).getShop_name());
+                    shopNameList.add(shopBeanList.get(i).getShop_name());
                 }
-                if (list2.size()==0){
+                if (shopNameList.size()==0){
                     showInfo("该校区暂无店铺");
                     return;
                 }
-                PickerViewUtil.showCustomOptionsList("选择店铺","确定","重置",list2,getActivity(),this,storeIndex,3);
+                PickerViewUtil.showCustomOptionsList("选择店铺","确定","重置",shopNameList,getActivity(),this,storeIndex,3);
                 break;
         }
     }

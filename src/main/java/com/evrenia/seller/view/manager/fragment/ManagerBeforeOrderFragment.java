@@ -448,10 +448,10 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 riderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
                 });
                 if (riderList != null && riderList.size() > 0) {
-                    ManagerRider rider2 = new ManagerRider();
-                    rider2.setRealname("全部配送员");
-                    rider2.setUser_id(0);
-                    riderList.add(0, rider2);
+                    ManagerRider allRider = new ManagerRider();
+                    allRider.setRealname("全部配送员");
+                    allRider.setUser_id(0);
+                    riderList.add(0, allRider);
                 }
                 break;
 
