@@ -362,9 +362,9 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     @Override
     public void dataBack(Object data, int type) {
         super.dataBack(data, type);
-        // This local list of labels shadows the order list field, which is why order rows are
-        // reached through this.beanList.
-        List<String> beanList;
+        // This local list holds the assign picker's labels; order rows are reached through
+        // this.beanList.
+        List<String> appointRiderNames;
         switch (type) {
             case 1:
                 List<OrderBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<OrderBean>>() {
@@ -392,19 +392,19 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 if (appointRiderList == null) {
                     return;
                 }
-                beanList = new ArrayList<>();
+                appointRiderNames = new ArrayList<>();
                 for (int i = 0; i < appointRiderList.size(); i++) {
-                    beanList.add(appointRiderList.get(i).getRealname() + "      背单量：" + appointRiderList.get(i).getTotal_num());
+                    appointRiderNames.add(appointRiderList.get(i).getRealname() + "      背单量：" + appointRiderList.get(i).getTotal_num());
                 }
                 int index;
                 // With two or more riders the picker starts on the second entry, otherwise on the
                 // first.
-                if (beanList.size() > 1) {
+                if (appointRiderNames.size() > 1) {
                     index = 1;
                 } else {
                     index = 0;
                 }
-                PickerViewUtil.showCustomOptionsList("指派配送员", "确认指派", "搜索", beanList, getActivity(), this, index, 5);
+                PickerViewUtil.showCustomOptionsList("指派配送员", "确认指派", "搜索", appointRiderNames, getActivity(), this, index, 5);
                 break;
             case 4:
                 showInfo("指派成功");
