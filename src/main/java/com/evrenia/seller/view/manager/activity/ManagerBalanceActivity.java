@@ -105,8 +105,7 @@ public class ManagerBalanceActivity extends BaseActivity{
                 for(int i = 0;i < shopBeanList.size();i++){
                     // Picker labels follow shopBeanList order, so the returned index maps straight
                     // back into that list.
-                    String name = shopBeanList.get(i).getShop_name() + "      余额：" + Tools.transDoubleTo2F(shopBeanList.get(i).getBalance());
-                    list.add(name);
+                    list.add(shopBeanList.get(i).getShop_name() + "      余额：" + Tools.transDoubleTo2F(shopBeanList.get(i).getBalance()));
                 }
                 PickerViewUtil.showOptionsList("选择店铺",list,getActivity(),this,index);
                 break;

@@ -34,8 +34,7 @@ public class ManagerZbWebActivity extends BaseActivity {
     public void initData() {
         // The page is keyed by the manager's admin id from stored preferences, so it needs a saved
         // manager login. The host comes from the image base URL, not a separate API base.
-        String url = BaseApi.getBaseImageUrl() + "mobile/ClockIn/seeInfo/id/" + PreferencesHelper.getInstance().getManagerInfo().getAdmin_id();
-        webView.loadUrl(url);
+        webView.loadUrl(BaseApi.getBaseImageUrl() + "mobile/ClockIn/seeInfo/id/" + PreferencesHelper.getInstance().getManagerInfo().getAdmin_id());
     }
 
     @Override

@@ -74,8 +74,7 @@ public class ManagerCommentAdapter extends MyBaseAdapter<CommentBean> {
         // when there is at least one image.
         holder.gvData.setVisibility(imgList.size() == 0 ? View.GONE : View.VISIBLE);
         if (imgList.size() > 0){
-            NinePhotoAdapter nineAdapter = new NinePhotoAdapter(getContext(),imgList);
-            holder.gvData.setAdapter(nineAdapter);
+            holder.gvData.setAdapter(new NinePhotoAdapter(getContext(),imgList));
         }
 
         // A null reply list hides the list view. A non-null empty list still shows it.

@@ -55,10 +55,9 @@ public class SellerAmountAdapter extends MyBaseAdapter<ManagerShopStatisticsBean
         viewHolder.tvMonthOrderCount.setText(bean.getMonth_order_num() + "");
 
         //填充店铺列数据
-        StoreItemAdapter adapter = new StoreItemAdapter(getContext(), bean.getShop());
         // A new StoreItemAdapter is built on every call, so a recycled row always shows the shop
         // list of the current bean.
-        viewHolder.gvData.setAdapter(adapter);
+        viewHolder.gvData.setAdapter(new StoreItemAdapter(getContext(), bean.getShop()));
         return convertView;
     }
 

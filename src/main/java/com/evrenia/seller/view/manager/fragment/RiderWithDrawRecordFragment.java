@@ -105,8 +105,7 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
             case R.id.tv_withdraw_status:
                 // The status picker shows the entries of R.array.withDraw_state in order, and
                 // optionsBack relies on that order.
-                String[] stringArray = getResources().getStringArray(R.array.withDraw_state);
-                List<String> strings = Arrays.asList(stringArray);
+                List<String> strings = Arrays.asList(getResources().getStringArray(R.array.withDraw_state));
                 PickerViewUtil.showOptionsList("提现状态", strings, getActivity(), this,statusIndex, 3);
                 break;
         }
