@@ -66,7 +66,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
      * Order type sent with each list request; the rider filter row is shown only for type 3.
      */
     private int orderStatus = 3;
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> schoolList;
     private String keyWord;
     private String date;
     /**
@@ -80,7 +80,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     public void initView() {
         getOrderList(true);
         XRefreshAddListener(refresh);
-        arealList=new ArrayList<>();
+        schoolList=new ArrayList<>();
         loading.setEmpty(R.layout.no_order_layout);//空页面
     }
 
@@ -123,10 +123,10 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_school:
-                if (arealList==null)return;
+                if (schoolList==null)return;
                 List<String> list=new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    list.add(arealList.get(i).getAddress());
+                for (int i = 0; i < schoolList.size(); i++) {
+                    list.add(schoolList.get(i).getAddress());
                 }
                 // Picker code 2 comes back to optionsBack or optionCancel with the same type.
                 PickerViewUtil.showCustomOptionsList("选择校区","确定","重置",list,getActivity(),this,schoolIndex,2);
@@ -152,13 +152,13 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                     showInfo("该校区暂无配送员");
                     return;
                 }
-                List<String> list3=new ArrayList<>();
+                List<String> riderNameList=new ArrayList<>();
                 for (int i = 0; i < riderList.size(); i++) {
-                    list3.add(riderList.get(i).getRealname());
+                    riderNameList.add(riderList.get(i).getRealname());
                 }
                 // Here the third button opens the rider search (optionCancel type 4) instead of
                 // resetting.
-                PickerViewUtil.showCustomOptionsList("选择配送员","确定","搜索",list3,getActivity(),this,riderIndex,4);
+                PickerViewUtil.showCustomOptionsList("选择配送员","确定","搜索",riderNameList,getActivity(),this,riderIndex,4);
                 break;
             case R.id.tv_store:
                 if (managerArea==null){
@@ -170,15 +170,15 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                     showInfo("请重新选择");
                     return;
                 }
-                List<String> list2=new ArrayList<>();
+                List<String> shopNameList=new ArrayList<>();
                 for (int i = 0; i < shopBeanList.size(); i++) {
-                    list2.add(shopBeanList.get(i).getShop_name());
+                    shopNameList.add(shopBeanList.get(i).getShop_name());
                 }
-                if (list2.size()==0){
+                if (shopNameList.size()==0){
                     showInfo("该校区暂无店铺");
                     return;
                 }
-                PickerViewUtil.showCustomOptionsList("选择店铺","确定","重置",list2,getActivity(),this,storeIndex,3);
+                PickerViewUtil.showCustomOptionsList("选择店铺","确定","重置",shopNameList,getActivity(),this,storeIndex,3);
                 break;
         }
     }
@@ -194,16 +194,16 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     }
 
     @Override
-    public void optionsBack(String options1Item, int option2, int type) {
-        super.optionsBack(options1Item, option2, type);
+    public void optionsBack(String options1Item, int position, int type) {
+        super.optionsBack(options1Item, position, type);
         switch (type){
             case 2:
-                // option2 indexes arealList directly. Changing school clears the store and rider
+                // position indexes schoolList directly. Changing school clears the store and rider
                 // choices and refetches both the shop and rider lists for the new area.
-                tvSchool.setText(arealList.get(option2).getAddress());
-                schoolIndex=option2;
-                managerArea = arealList.get(option2);
-                area_id=arealList.get(option2).getArea_id();
+                tvSchool.setText(schoolList.get(position).getAddress());
+                schoolIndex=position;
+                managerArea = schoolList.get(position);
+                area_id=schoolList.get(position).getArea_id();
                 shop_id = 0;
                 tvStore.setText("");
                 rider_id = 0;
@@ -214,24 +214,24 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 break;
             case 3:
                 tvStore.setText(options1Item);
-                storeIndex=option2;
+                storeIndex=position;
                 // Store and rider filters exclude each other: picking a store clears the rider,
                 // and picking a rider clears the store.
-                shop_id = shopBeanList.get(option2).getShop_id();
+                shop_id = shopBeanList.get(position).getShop_id();
                 rider_id = 0;
                 tvRider.setText("选择配送员");
                 requestOnePageOrder();
                 break;
             case 4:
-                riderIndex = option2;
-                tvRider.setText(riderList.get(option2).getRealname().trim());
+                riderIndex = position;
+                tvRider.setText(riderList.get(position).getRealname().trim());
                 // Index 0 is the prepended all-riders entry with user id 0, so choosing it lifts
                 // the rider filter.
-                rider_id = riderList.get(option2).getUser_id();
+                rider_id = riderList.get(position).getUser_id();
                 shop_id = 0;
                 tvStore.setText("");
                 requestOnePageOrder();
-                Debug.logI("选中配送员","//"+ MyGsonUtil.toJson(riderList.get(option2)));
+                Debug.logI("选中配送员","//"+ MyGsonUtil.toJson(riderList.get(position)));
                 break;
         }
     }
@@ -313,10 +313,10 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
             case 2://校区列表
                 List<ManagerArea> areaList=MyGsonUtil.getBeanListByJson(obj,new TypeToken<List<ManagerArea>>(){});
                 if (areaList==null) return;
-                arealList.clear();
+                schoolList.clear();
                 for (ManagerArea areaBean:areaList){
                     // Only areas of type 0 are offered in the school picker.
-                    if (areaBean.getType()==0)arealList.add(areaBean);
+                    if (areaBean.getType()==0)schoolList.add(areaBean);
                 }
                 break;
             case 3:

@@ -73,7 +73,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     private List<OrderBean> beanList;
     private ManagerOrderAdapter orderAdapter;
     private List<ManagerShopBean> shopBeanList;
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> schoolList;
     private List<ManagerRider> riderList;
     // 指派配送员弹框的列表，与筛选用的 riderList 分开
     private List<ManagerRider> appointRiderList;
@@ -117,12 +117,12 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     @Override
     public void initData() {
         beanList = new ArrayList<>();
-        arealList = new ArrayList<>();
+        schoolList = new ArrayList<>();
         orderAdapter = new ManagerOrderAdapter(getContext(), beanList);
         lvData.setAdapter(orderAdapter);
         orderAdapter.setOrderListener(this);
 
-        // Request type 7 fills arealList with campuses only.
+        // Request type 7 fills schoolList with campuses only.
         HttpClient.getInstance(getContext()).managerAreaList(this, 7);
     }
 
@@ -166,14 +166,14 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                     new boolean[]{true, true, true, false, false, false}, getActivity(), this, 1);
                 break;
             case R.id.tv_school:
-                // arealList is created in initData, so this is a guard only and an empty campus
+                // schoolList is created in initData, so this is a guard only and an empty campus
                 // list opens an empty picker.
-                if (arealList == null) {
+                if (schoolList == null) {
                     return;
                 }
                 list = new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    list.add(arealList.get(i).getAddress());
+                for (int i = 0; i < schoolList.size(); i++) {
+                    list.add(schoolList.get(i).getAddress());
                 }
                 PickerViewUtil.showCustomOptionsList("选择校区", "确定", "重置", list, getActivity(), this, schoolIndex, 2);
                 break;
@@ -238,17 +238,17 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     }
 
     @Override
-    public void optionsBack(String serial, int position, int type) {
-        super.optionsBack(serial, position, type);
+    public void optionsBack(String content, int position, int type) {
+        super.optionsBack(content, position, type);
         switch (type) {
             // Choosing a campus resets store and rider, since both belong to a campus, then
             // reloads orders and both lists for the new area_id.
             case 2:
                 //选择校区
-                tvSchool.setText(arealList.get(position).getAddress());
+                tvSchool.setText(schoolList.get(position).getAddress());
                 schoolIndex = position;
-                managerArea = arealList.get(position);
-                area_id = arealList.get(position).getArea_id();
+                managerArea = schoolList.get(position);
+                area_id = schoolList.get(position).getArea_id();
                 rider_id = 0;
                 shop_id = 0;
                 tvRider.setText("选择配送员");
@@ -261,7 +261,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
             // picking a rider clears the store.
             case 3:
                 //选择店铺
-                tvStore.setText(serial);
+                tvStore.setText(content);
                 storeIndex = position;
                 shop_id = shopBeanList.get(position).getShop_id();
                 rider_id = 0;
@@ -362,9 +362,9 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
     @Override
     public void dataBack(Object data, int type) {
         super.dataBack(data, type);
-        // This local list of labels shadows the order list field, which is why order rows are
-        // reached through this.beanList.
-        List<String> beanList;
+        // This local list holds the assign picker's labels; order rows are reached through
+        // this.beanList.
+        List<String> appointRiderNames;
         switch (type) {
             case 1:
                 List<OrderBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<OrderBean>>() {
@@ -392,19 +392,19 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 if (appointRiderList == null) {
                     return;
                 }
-                beanList = new ArrayList<>();
+                appointRiderNames = new ArrayList<>();
                 for (int i = 0; i < appointRiderList.size(); i++) {
-                    beanList.add(appointRiderList.get(i).getRealname() + "      背单量：" + appointRiderList.get(i).getTotal_num());
+                    appointRiderNames.add(appointRiderList.get(i).getRealname() + "      背单量：" + appointRiderList.get(i).getTotal_num());
                 }
                 int index;
                 // With two or more riders the picker starts on the second entry, otherwise on the
                 // first.
-                if (beanList.size() > 1) {
+                if (appointRiderNames.size() > 1) {
                     index = 1;
                 } else {
                     index = 0;
                 }
-                PickerViewUtil.showCustomOptionsList("指派配送员", "确认指派", "搜索", beanList, getActivity(), this, index, 5);
+                PickerViewUtil.showCustomOptionsList("指派配送员", "确认指派", "搜索", appointRiderNames, getActivity(), this, index, 5);
                 break;
             case 4:
                 showInfo("指派成功");
@@ -430,11 +430,11 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 if (areaList == null) {
                     return;
                 }
-                arealList.clear();
+                schoolList.clear();
                 for (ManagerArea area : areaList) {
                     //只添加校区
                     if (area.getType() == 0) {
-                        arealList.add(area);
+                        schoolList.add(area);
                     }
                 }
                 break;
@@ -448,10 +448,10 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements
                 riderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
                 });
                 if (riderList != null && riderList.size() > 0) {
-                    ManagerRider rider2 = new ManagerRider();
-                    rider2.setRealname("全部配送员");
-                    rider2.setUser_id(0);
-                    riderList.add(0, rider2);
+                    ManagerRider allRider = new ManagerRider();
+                    allRider.setRealname("全部配送员");
+                    allRider.setUser_id(0);
+                    riderList.add(0, allRider);
                 }
                 break;
 
