@@ -25,15 +25,15 @@ public class ManagerAfterOrderFragment_ViewBinding implements Unbinder {
 
   /**
    * Each clicked view is kept so unbind() can detach its listener; the field names carry the
-   * view's resource id value.
+   * view's id.
    */
-  private View view2131690197;
+  private View tvDayView;
 
-  private View view2131690198;
+  private View tvSchoolView;
 
-  private View view2131690199;
+  private View tvStoreView;
 
-  private View view2131690200;
+  private View tvRiderView;
 
   @UiThread
   public ManagerAfterOrderFragment_ViewBinding(final ManagerAfterOrderFragment target,
@@ -45,7 +45,7 @@ public class ManagerAfterOrderFragment_ViewBinding implements Unbinder {
     // the inflated layout.
     view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
     target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
-    view2131690197 = view;
+    tvDayView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens at most one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ManagerAfterOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_school, "field 'tvSchool' and method 'onViewClicked'");
     target.tvSchool = Utils.castView(view, R.id.tv_school, "field 'tvSchool'", TextView.class);
-    view2131690198 = view;
+    tvSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ManagerAfterOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_store, "field 'tvStore' and method 'onViewClicked'");
     target.tvStore = Utils.castView(view, R.id.tv_store, "field 'tvStore'", TextView.class);
-    view2131690199 = view;
+    tvStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ManagerAfterOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_rider, "field 'tvRider' and method 'onViewClicked'");
     target.tvRider = Utils.castView(view, R.id.tv_rider, "field 'tvRider'", TextView.class);
-    view2131690200 = view;
+    tvRiderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,13 +106,13 @@ public class ManagerAfterOrderFragment_ViewBinding implements Unbinder {
     target.llRoot = null;
 
     // Listeners are removed so the views no longer hold the fragment after it is unbound.
-    view2131690197.setOnClickListener(null);
-    view2131690197 = null;
-    view2131690198.setOnClickListener(null);
-    view2131690198 = null;
-    view2131690199.setOnClickListener(null);
-    view2131690199 = null;
-    view2131690200.setOnClickListener(null);
-    view2131690200 = null;
+    tvDayView.setOnClickListener(null);
+    tvDayView = null;
+    tvSchoolView.setOnClickListener(null);
+    tvSchoolView = null;
+    tvStoreView.setOnClickListener(null);
+    tvStoreView = null;
+    tvRiderView.setOnClickListener(null);
+    tvRiderView = null;
   }
 }

@@ -24,15 +24,15 @@ public class ManagerBeforeOrderFragment_ViewBinding implements Unbinder {
   private ManagerBeforeOrderFragment target;
 
   /**
-   * Kept clicked views let unbind() detach their listeners; names carry the resource id values.
+   * Kept clicked views let unbind() detach their listeners; names carry the view ids.
    */
-  private View view2131690210;
+  private View tvDayView;
 
-  private View view2131690209;
+  private View tvSchoolView;
 
-  private View view2131690211;
+  private View tvStoreView;
 
-  private View view2131690212;
+  private View tvRiderView;
 
   @UiThread
   public ManagerBeforeOrderFragment_ViewBinding(final ManagerBeforeOrderFragment target,
@@ -49,7 +49,7 @@ public class ManagerBeforeOrderFragment_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
     target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
-    view2131690210 = view;
+    tvDayView = view;
     // Debouncing ignores quick repeat taps so a single tap opens only one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ManagerBeforeOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_school, "field 'tvSchool' and method 'onViewClicked'");
     target.tvSchool = Utils.castView(view, R.id.tv_school, "field 'tvSchool'", TextView.class);
-    view2131690209 = view;
+    tvSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ManagerBeforeOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_store, "field 'tvStore' and method 'onViewClicked'");
     target.tvStore = Utils.castView(view, R.id.tv_store, "field 'tvStore'", TextView.class);
-    view2131690211 = view;
+    tvStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ManagerBeforeOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_rider, "field 'tvRider' and method 'onViewClicked'");
     target.tvRider = Utils.castView(view, R.id.tv_rider, "field 'tvRider'", TextView.class);
-    view2131690212 = view;
+    tvRiderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,13 +105,13 @@ public class ManagerBeforeOrderFragment_ViewBinding implements Unbinder {
     target.tvRider = null;
 
     // Detaching listeners stops these views from keeping the unbound fragment reachable.
-    view2131690210.setOnClickListener(null);
-    view2131690210 = null;
-    view2131690209.setOnClickListener(null);
-    view2131690209 = null;
-    view2131690211.setOnClickListener(null);
-    view2131690211 = null;
-    view2131690212.setOnClickListener(null);
-    view2131690212 = null;
+    tvDayView.setOnClickListener(null);
+    tvDayView = null;
+    tvSchoolView.setOnClickListener(null);
+    tvSchoolView = null;
+    tvStoreView.setOnClickListener(null);
+    tvStoreView = null;
+    tvRiderView.setOnClickListener(null);
+    tvRiderView = null;
   }
 }

@@ -26,11 +26,11 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
    * Holds each clickable view so unbind can remove its listener. The field names come from the
    * numeric resource IDs.
    */
-  private View view2131296896;
+  private View tvManagerOrderCountView;
 
-  private View view2131297016;
+  private View tvVersionNameView;
 
-  private View view2131296885;
+  private View tvInviteView;
 
   @UiThread
   public ManagerHomeFragment_ViewBinding(final ManagerHomeFragment target, View source) {
@@ -56,7 +56,7 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
     target.llManager = Utils.findRequiredViewAsType(source, R.id.ll_manager, "field 'llManager'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_manager_order_count, "field 'tvOrderCountWaitDeal' and method 'onClick'");
     target.tvOrderCountWaitDeal = Utils.castView(view, R.id.tv_manager_order_count, "field 'tvOrderCountWaitDeal'", TextView.class);
-    view2131296896 = view;
+    tvManagerOrderCountView = view;
     // DebouncingOnClickListener drops taps that come too quickly after one another, which stops
     // repeated taps from starting the same request or screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
     target.llWaitOrder = Utils.findRequiredViewAsType(source, R.id.ll_wait_order, "field 'llWaitOrder'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_version_name, "field 'tvVersionName' and method 'onClick'");
     target.tvVersionName = Utils.castView(view, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
-    view2131297016 = view;
+    tvVersionNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
     });
     // tv_invite has no field; it is only looked up so its click can be wired.
     view = Utils.findRequiredView(source, R.id.tv_invite, "method 'onClick'");
-    view2131296885 = view;
+    tvInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,11 +114,11 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
     target.tvVersionName = null;
 
     // Listeners are removed so the retained views no longer point back at the fragment.
-    view2131296896.setOnClickListener(null);
-    view2131296896 = null;
-    view2131297016.setOnClickListener(null);
-    view2131297016 = null;
-    view2131296885.setOnClickListener(null);
-    view2131296885 = null;
+    tvManagerOrderCountView.setOnClickListener(null);
+    tvManagerOrderCountView = null;
+    tvVersionNameView.setOnClickListener(null);
+    tvVersionNameView = null;
+    tvInviteView.setOnClickListener(null);
+    tvInviteView = null;
   }
 }

@@ -18,13 +18,13 @@ import com.evrenia.seller.R;
 public class AccountBalanceActivity_ViewBinding implements Unbinder {
   private AccountBalanceActivity target;
 
-  private View view2131296934;
+  private View tvPoundageView;
 
-  private View view2131296314;
+  private View btGetCashView;
 
-  private View view2131296662;
+  private View rbtGetCashRecordView;
 
-  private View view2131296685;
+  private View rbtTransactionRecordView;
 
   @UiThread
   public AccountBalanceActivity_ViewBinding(AccountBalanceActivity target) {
@@ -40,7 +40,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
     View view;
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_poundage, "method 'onViewClicked'");
-    view2131296934 = view;
+    tvPoundageView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open the withdraw
     // screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_get_cash, "method 'onViewClicked'");
-    view2131296314 = view;
+    btGetCashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_get_cash_record, "method 'onViewClicked'");
-    view2131296662 = view;
+    rbtGetCashRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_transaction_record, "method 'onViewClicked'");
-    view2131296685 = view;
+    rbtTransactionRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so that the views no longer keep a reference to the activity after
     // unbind.
-    view2131296934.setOnClickListener(null);
-    view2131296934 = null;
-    view2131296314.setOnClickListener(null);
-    view2131296314 = null;
-    view2131296662.setOnClickListener(null);
-    view2131296662 = null;
-    view2131296685.setOnClickListener(null);
-    view2131296685 = null;
+    tvPoundageView.setOnClickListener(null);
+    tvPoundageView = null;
+    btGetCashView.setOnClickListener(null);
+    btGetCashView = null;
+    rbtGetCashRecordView.setOnClickListener(null);
+    rbtGetCashRecordView = null;
+    rbtTransactionRecordView.setOnClickListener(null);
+    rbtTransactionRecordView = null;
   }
 }

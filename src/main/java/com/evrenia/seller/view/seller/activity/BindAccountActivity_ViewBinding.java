@@ -19,15 +19,15 @@ import com.evrenia.seller.R;
 public class BindAccountActivity_ViewBinding implements Unbinder {
   private BindAccountActivity target;
 
-  private View view2131296703;
+  private View rlBindAlipayView;
 
-  private View view2131296705;
+  private View rlBindWeixinView;
 
-  private View view2131296704;
+  private View rlBindBankCardView;
 
-  private View view2131296839;
+  private View tvChangePasswordView;
 
-  private View view2131296707;
+  private View rlCheckVersionView;
 
   @UiThread
   public BindAccountActivity_ViewBinding(BindAccountActivity target) {
@@ -45,7 +45,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     // listener. A cast fails at bind time if the layout's view is not a RelativeLayout.
     view = Utils.findRequiredView(source, R.id.rl_bind_alipay, "field 'rlBindAlipay' and method 'onViewClicked'");
     target.rlBindAlipay = Utils.castView(view, R.id.rl_bind_alipay, "field 'rlBindAlipay'", RelativeLayout.class);
-    view2131296703 = view;
+    rlBindAlipayView = view;
     // The debouncing listener drops fast repeat taps, so one quick double tap does not open two
     // dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_bind_weixin, "field 'rlBindWeixin' and method 'onViewClicked'");
     target.rlBindWeixin = Utils.castView(view, R.id.rl_bind_weixin, "field 'rlBindWeixin'", RelativeLayout.class);
-    view2131296705 = view;
+    rlBindWeixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     target.tvBankCard = Utils.findRequiredViewAsType(source, R.id.tv_bank_card, "field 'tvBankCard'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_bind_bank_card, "field 'rlBindBankCard' and method 'onViewClicked'");
     target.rlBindBankCard = Utils.castView(view, R.id.rl_bind_bank_card, "field 'rlBindBankCard'", RelativeLayout.class);
-    view2131296704 = view;
+    rlBindBankCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     // The password and version entries are click targets only, with no field in the activity, so
     // only the listener is set on them.
     view = Utils.findRequiredView(source, R.id.tv_change_password, "method 'onViewClicked'");
-    view2131296839 = view;
+    tvChangePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_check_version, "method 'onViewClicked'");
-    view2131296707 = view;
+    rlCheckVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,15 +114,15 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its view reference is dropped, so the views stop pointing
     // back at the activity.
-    view2131296703.setOnClickListener(null);
-    view2131296703 = null;
-    view2131296705.setOnClickListener(null);
-    view2131296705 = null;
-    view2131296704.setOnClickListener(null);
-    view2131296704 = null;
-    view2131296839.setOnClickListener(null);
-    view2131296839 = null;
-    view2131296707.setOnClickListener(null);
-    view2131296707 = null;
+    rlBindAlipayView.setOnClickListener(null);
+    rlBindAlipayView = null;
+    rlBindWeixinView.setOnClickListener(null);
+    rlBindWeixinView = null;
+    rlBindBankCardView.setOnClickListener(null);
+    rlBindBankCardView = null;
+    tvChangePasswordView.setOnClickListener(null);
+    tvChangePasswordView = null;
+    rlCheckVersionView.setOnClickListener(null);
+    rlCheckVersionView = null;
   }
 }

@@ -24,11 +24,11 @@ import ezy.ui.layout.LoadingLayout;
 public class HistoryOrderActivity_ViewBinding implements Unbinder {
   private HistoryOrderActivity target;
 
-  private View view2131296580;
+  private View llStoreView;
 
-  private View view2131296981;
+  private View tvStartTimeView;
 
-  private View view2131296864;
+  private View tvEndTimeView;
 
   @UiThread
   public HistoryOrderActivity_ViewBinding(HistoryOrderActivity target) {
@@ -46,7 +46,7 @@ public class HistoryOrderActivity_ViewBinding implements Unbinder {
     target.editOrderNumber = Utils.findRequiredViewAsType(source, R.id.edit_order_number, "field 'editOrderNumber'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    view2131296981 = view;
+    tvStartTimeView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens only one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class HistoryOrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    view2131296864 = view;
+    tvEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,10 +66,10 @@ public class HistoryOrderActivity_ViewBinding implements Unbinder {
     target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ListView.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    // The store row gets only a click handler and no field, so it is kept only in view2131296580
+    // The store row gets only a click handler and no field, so it is kept only in llStoreView
     // for unbinding.
     view = Utils.findRequiredView(source, R.id.ll_store, "method 'onViewClicked'");
-    view2131296580 = view;
+    llStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class HistoryOrderActivity_ViewBinding implements Unbinder {
     target.refresh = null;
 
     // Removes the listeners so the views no longer hold the activity after unbinding.
-    view2131296981.setOnClickListener(null);
-    view2131296981 = null;
-    view2131296864.setOnClickListener(null);
-    view2131296864 = null;
-    view2131296580.setOnClickListener(null);
-    view2131296580 = null;
+    tvStartTimeView.setOnClickListener(null);
+    tvStartTimeView = null;
+    tvEndTimeView.setOnClickListener(null);
+    tvEndTimeView = null;
+    llStoreView.setOnClickListener(null);
+    llStoreView = null;
   }
 }

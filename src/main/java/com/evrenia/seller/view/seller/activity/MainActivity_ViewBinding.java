@@ -17,11 +17,11 @@ import com.evrenia.seller.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131296666;
+  private View rbtHomeView;
 
-  private View view2131296675;
+  private View rbtOrderView;
 
-  private View view2131296665;
+  private View rbtGoodsView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -37,7 +37,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // home button gets only a listener.
     view = Utils.findRequiredView(source, R.id.rbt_order, "field 'rbtOrder' and method 'onViewClicked'");
     target.rbtOrder = Utils.castView(view, R.id.rbt_order, "field 'rbtOrder'", RadioButton.class);
-    view2131296675 = view;
+    rbtOrderView = view;
     // The debouncing listener drops rapid repeat taps on the tabs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbt_goods, "field 'rbtGoods' and method 'onViewClicked'");
     target.rbtGoods = Utils.castView(view, R.id.rbt_goods, "field 'rbtGoods'", RadioButton.class);
-    view2131296665 = view;
+    rbtGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_home, "method 'onViewClicked'");
-    view2131296666 = view;
+    rbtHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,11 +76,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rbtGoods = null;
 
     // Removes the click listeners so the buttons no longer hold the activity after unbinding.
-    view2131296675.setOnClickListener(null);
-    view2131296675 = null;
-    view2131296665.setOnClickListener(null);
-    view2131296665 = null;
-    view2131296666.setOnClickListener(null);
-    view2131296666 = null;
+    rbtOrderView.setOnClickListener(null);
+    rbtOrderView = null;
+    rbtGoodsView.setOnClickListener(null);
+    rbtGoodsView = null;
+    rbtHomeView.setOnClickListener(null);
+    rbtHomeView = null;
   }
 }

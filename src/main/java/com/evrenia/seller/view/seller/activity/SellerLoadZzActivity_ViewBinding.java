@@ -18,7 +18,7 @@ import com.evrenia.seller.view.common.customview.ShowAllGridView;
 public class SellerLoadZzActivity_ViewBinding implements Unbinder {
   private SellerLoadZzActivity target;
 
-  private View view2131296316;
+  private View btLoadView;
 
   @UiThread
   public SellerLoadZzActivity_ViewBinding(SellerLoadZzActivity target) {
@@ -33,7 +33,7 @@ public class SellerLoadZzActivity_ViewBinding implements Unbinder {
     View view;
     target.gvData = Utils.findRequiredViewAsType(source, R.id.gv_data, "field 'gvData'", ShowAllGridView.class);
     view = Utils.findRequiredView(source, R.id.bt_load, "method 'onViewClicked'");
-    view2131296316 = view;
+    btLoadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class SellerLoadZzActivity_ViewBinding implements Unbinder {
     target.gvData = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.
-    view2131296316.setOnClickListener(null);
-    view2131296316 = null;
+    btLoadView.setOnClickListener(null);
+    btLoadView = null;
   }
 }

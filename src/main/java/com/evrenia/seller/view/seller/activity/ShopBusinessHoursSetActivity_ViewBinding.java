@@ -17,7 +17,7 @@ import com.evrenia.seller.R;
 public class ShopBusinessHoursSetActivity_ViewBinding implements Unbinder {
   private ShopBusinessHoursSetActivity target;
 
-  private View view2131296992;
+  private View tvSubmitView;
 
   @UiThread
   public ShopBusinessHoursSetActivity_ViewBinding(ShopBusinessHoursSetActivity target) {
@@ -33,7 +33,7 @@ public class ShopBusinessHoursSetActivity_ViewBinding implements Unbinder {
     View view;
     target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ListView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
-    view2131296992 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ShopBusinessHoursSetActivity_ViewBinding implements Unbinder {
     target.lvData = null;
 
     // Clearing the listener releases the anonymous class's hold on the activity.
-    view2131296992.setOnClickListener(null);
-    view2131296992 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

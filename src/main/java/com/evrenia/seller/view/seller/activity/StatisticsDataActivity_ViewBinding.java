@@ -21,7 +21,7 @@ import com.evrenia.seller.R;
 public class StatisticsDataActivity_ViewBinding implements Unbinder {
   private StatisticsDataActivity target;
 
-  private View view2131296580;
+  private View llStoreView;
 
   @UiThread
   public StatisticsDataActivity_ViewBinding(StatisticsDataActivity target) {
@@ -39,7 +39,7 @@ public class StatisticsDataActivity_ViewBinding implements Unbinder {
     target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_store, "method 'onViewClicked'");
-    view2131296580 = view;
+    llStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class StatisticsDataActivity_ViewBinding implements Unbinder {
 
     // Removing the click listener drops the reference to the activity held by the anonymous
     // listener.
-    view2131296580.setOnClickListener(null);
-    view2131296580 = null;
+    llStoreView.setOnClickListener(null);
+    llStoreView = null;
   }
 }

@@ -27,11 +27,11 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
   /**
    * These views are kept only so that unbind can remove their click listeners.
    */
-  private View view2131296981;
+  private View tvStartTimeView;
 
-  private View view2131296864;
+  private View tvEndTimeView;
 
-  private View view2131296816;
+  private View tvAddView;
 
   @UiThread
   public StoreActivitySetActivity_ViewBinding(StoreActivitySetActivity target) {
@@ -51,7 +51,7 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
     target.cbMjActivitySwitch = Utils.findRequiredViewAsType(source, R.id.cb_mj_activity_switch, "field 'cbMjActivitySwitch'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    view2131296981 = view;
+    tvStartTimeView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    view2131296864 = view;
+    tvEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
     target.rlSd = Utils.findRequiredViewAsType(source, R.id.rl_sd, "field 'rlSd'", RelativeLayout.class);
     // tv_add has no field, only a click listener.
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'onClick'");
-    view2131296816 = view;
+    tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,11 +115,11 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
     target.rlSd = null;
 
     // Clearing the listeners stops the views from holding a reference to the activity.
-    view2131296981.setOnClickListener(null);
-    view2131296981 = null;
-    view2131296864.setOnClickListener(null);
-    view2131296864 = null;
-    view2131296816.setOnClickListener(null);
-    view2131296816 = null;
+    tvStartTimeView.setOnClickListener(null);
+    tvStartTimeView = null;
+    tvEndTimeView.setOnClickListener(null);
+    tvEndTimeView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
   }
 }

@@ -28,11 +28,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * Each of these three holds a view with a click listener, so unbind can detach the listener
    * after the target's fields are nulled.
    */
-  private View view2131296584;
+  private View llWaitOrderView;
 
-  private View view2131296885;
+  private View tvInviteView;
 
-  private View view2131296910;
+  private View tvNoOrderView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -57,7 +57,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // then cast for the field.
     view = Utils.findRequiredView(source, R.id.ll_wait_order, "field 'llWaitOrder' and method 'onClick'");
     target.llWaitOrder = Utils.castView(view, R.id.ll_wait_order, "field 'llWaitOrder'", LinearLayout.class);
-    view2131296584 = view;
+    llWaitOrderView = view;
     // Debouncing listeners drop a second click that lands before the first has been dispatched, so
     // onClick is not run twice for one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rlNews = Utils.findRequiredViewAsType(source, R.id.rl_news, "field 'rlNews'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_invite, "field 'tvInvite' and method 'onClick'");
     target.tvInvite = Utils.castView(view, R.id.tv_invite, "field 'tvInvite'", TextView.class);
-    view2131296885 = view;
+    tvInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
     // This view only gets a click handler and no field, so it is found without a cast.
     view = Utils.findRequiredView(source, R.id.tv_no_order, "method 'onClick'");
-    view2131296910 = view;
+    tvNoOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,11 +116,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views no longer hold this binding and, through it, the
     // fragment.
-    view2131296584.setOnClickListener(null);
-    view2131296584 = null;
-    view2131296885.setOnClickListener(null);
-    view2131296885 = null;
-    view2131296910.setOnClickListener(null);
-    view2131296910 = null;
+    llWaitOrderView.setOnClickListener(null);
+    llWaitOrderView = null;
+    tvInviteView.setOnClickListener(null);
+    tvInviteView = null;
+    tvNoOrderView.setOnClickListener(null);
+    tvNoOrderView = null;
   }
 }

@@ -22,11 +22,11 @@ import ezy.ui.layout.LoadingLayout;
 public class IncomeStatisticsFragment_ViewBinding implements Unbinder {
   private IncomeStatisticsFragment target;
 
-  private View view2131296655;
+  private View rbtByDayView;
 
-  private View view2131296656;
+  private View rbtByMonthView;
 
-  private View view2131296657;
+  private View rbtByYearView;
 
   @UiThread
   public IncomeStatisticsFragment_ViewBinding(final IncomeStatisticsFragment target, View source) {
@@ -40,7 +40,7 @@ public class IncomeStatisticsFragment_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     // The three period buttons all route to onViewClicked, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.rbt_by_day, "method 'onViewClicked'");
-    view2131296655 = view;
+    rbtByDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class IncomeStatisticsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_by_month, "method 'onViewClicked'");
-    view2131296656 = view;
+    rbtByMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class IncomeStatisticsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_by_year, "method 'onViewClicked'");
-    view2131296657 = view;
+    rbtByYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class IncomeStatisticsFragment_ViewBinding implements Unbinder {
     target.refresh = null;
 
     // Detaching the listeners drops the views' references to the fragment.
-    view2131296655.setOnClickListener(null);
-    view2131296655 = null;
-    view2131296656.setOnClickListener(null);
-    view2131296656 = null;
-    view2131296657.setOnClickListener(null);
-    view2131296657 = null;
+    rbtByDayView.setOnClickListener(null);
+    rbtByDayView = null;
+    rbtByMonthView.setOnClickListener(null);
+    rbtByMonthView = null;
+    rbtByYearView.setOnClickListener(null);
+    rbtByYearView = null;
   }
 }
