@@ -160,7 +160,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
 
     @Override
     public void storeGoodsManage(ShopBean shopBean) {
-        SkipUtil.getInstance(getContext()).startNewActivityWithDataAndTitle(MainActivity.class, shopBean,"manage");
+        SkipUtil.getInstance(getContext()).startNewActivityWithDataAndTitle(MainActivity.class, shopBean, MainActivity.FROM_SHOP);
     }
 
     @Override
