@@ -220,7 +220,7 @@ public abstract class BaseActivity extends AppCompatActivity implements InitInte
     }
 
     @Override
-    public void optionsBack(String res, int options, int option2) {
+    public void optionsBack(String res, int options, int type) {
     }
 
     @Override

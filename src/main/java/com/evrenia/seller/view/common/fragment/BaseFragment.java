@@ -139,7 +139,7 @@ public abstract class BaseFragment extends Fragment implements InitInter, DataCa
     }
 
     @Override
-    public void optionsBack(String res, int options, int option2) {
+    public void optionsBack(String res, int options, int type) {
     }
 
     @Override
